@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Reordering the constants changes ordinal() and compareTo results.
+ */
+public enum AnimationMode {
+    ALWAYS,
+    LAST,
+    FADE
+}

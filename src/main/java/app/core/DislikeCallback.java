@@ -1,0 +1,14 @@
+package app.core;
+
+public interface DislikeCallback {
+    /**
+     * Callbacks for show, a chosen position and value, and cancel.
+     */
+    interface Listener {
+        void onShow();
+
+        void onResult(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}

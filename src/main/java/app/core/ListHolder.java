@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public class ListHolder<T> {
+    public void setItems(ArrayList<T> items, boolean copyCategory) {
+    throw null;
+  }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MediaSorter {
+    /**
+     * Sorts in place. Each comparator puts b's value first, so larger values come earlier.
+     */
+    public static void sortMedia(List<LocalMedia> list) {
+        Collections.sort(list, (a, b) -> compareMedia(a, b) );
+    }
+    
+    public static void sortFolders(List<LocalMediaFolder> list) {
+        Collections.sort(list, (a, b) -> compareFolders(a,b));
+    }
+    
+    public static int compareMedia(LocalMedia a, LocalMedia b) {
+        return Long.compare(b.OooOO0o(), app.core.OooOO0o());
+    }
+    
+    public static int compareFolders(LocalMediaFolder a, LocalMediaFolder b) {
+        // When this null check fires, the pair compares equal. Collections.sort is stable, so such
+        // pairs keep their input order.
+        if (app.core.OooO0OO() == null || b.OooO0OO() == null) {
+            return 0;
+        }
+        return Integer.compare(b.OooO0oO(), app.core.OooO0oO());
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Receives the outcome of a permission request, either granted or denied.
+ */
+public interface PermissionCallback {
+
+    void onGranted();
+
+    void onDenied();
+}

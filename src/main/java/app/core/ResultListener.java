@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * onEvent carries a named event with its Request; onResult carries a code and a message.
+ */
+public interface ResultListener {
+
+    void onEvent(String event, Request data);
+
+    void onResult(int code, String msg);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final class with no members or state.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public class ValueHolder {
+
+    public String label;     // 标签
+    public int count;        // 计数
+    public Float weight;     // 权重
+
+    /**
+     * count is not set here and stays 0 until setCount. weight is boxed and may be null.
+     */
+    public ValueHolder(String label, Float weight) {
+        this.label = label;
+        this.weight = weight;
+    }
+
+    public Float getWeight() {
+        return weight;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}
