@@ -1,5 +1,11 @@
 package androidx.databinding;
 
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.function.BiFunction;
+
 /**
  * The app's root mapper, which DataBindingUtil asks for every layout: the module mappers and the
  * mappers they collect.
@@ -7,5 +13,54 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.board.newcamera14.DataBinderMapperImpl());
+    addMapper(new AppLayouts());
+  }
+
+  /**
+   * The com.bradalio.newcamera14 layouts whose bindings are written so far. It stands in until
+   * every binding that com.bradalio.newcamera14.DataBinderMapperImpl names exists; that mapper
+   * then replaces it here.
+   */
+  static class AppLayouts extends DataBinderMapper {
+    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS =
+        new SparseArray<>();
+    private static final HashMap<String, Integer> TAGS = new HashMap<>();
+
+    static {
+    }
+
+    private static void put(int layoutId, String name,
+        BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+      BINDINGS.put(layoutId, binding);
+      TAGS.put("layout/" + name + "_0", layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
+      if (binding == null) {
+        return null;
+      }
+      if (!Integer.valueOf(layoutId).equals(TAGS.get(view.getTag()))) {
+        throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + view.getTag());
+      }
+      return binding.apply(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      Integer layoutId = TAGS.get(tag);
+      return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
   }
 }
