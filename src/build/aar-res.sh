@@ -22,6 +22,8 @@ rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/classes"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 
 RES_DIRS=""
+# stubs/res: resources of the libraries that stubs/ stands in for
+if [ -d stubs/res ]; then RES_DIRS="-S stubs/res"; fi
 PACKAGES=""
 for aar in "$T"/aar/*.aar; do
   dir="$T/aar-x/$(basename "$aar" .aar)"
@@ -72,7 +74,7 @@ done
 # shellcheck disable=SC2086  # RES_DIRS is meant to split (paths below target/ hold no blanks)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
-  -S src/main/res -S stubs/res $RES_DIRS \
+  -S src/main/res $RES_DIRS \
   -I "$FRAMEWORK_RES" \
   --extra-packages "$PACKAGES:$APP_PACKAGES" \
   -J "$T/generated-sources/r" \
