@@ -148,7 +148,7 @@ public class AdManager {
      * @param callback 初始化回调
      */
     public final void startCsjSdk(Context context, boolean isInitApi, RequestOptions appInfo, Callback callback) {
-        this.adSdk = CsjAdManager.getInstance();
+        this.adSdk = CsjSdkProvider.getInstance();
         if (  appInfo != null && appInfo.getAppId() != null && !appInfo.getAppId().isEmpty() ) {            
             Log.d("basecore", "startCsjAdSdk currentThread\uff1a" + Thread.currentThread());
             adSdk.loadSplash(context, Boolean.FALSE, appInfo, new AdController.LoadCallback() {

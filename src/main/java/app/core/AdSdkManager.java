@@ -22,9 +22,9 @@ import java.util.Map;
 @IdTag(ids = {0, 89, 90, 91, 673})
 public final class AdSdkManager {
 
-    public static volatile AdSdkConfig config;
+    public static volatile AppConfig2 config;
     
-    public static void init(Context context, AdSdkConfig ttAdConfig) {
+    public static void init(Context context, AppConfig2 ttAdConfig) {
         // Debug mode is switched on before the null checks, so it stays on even if init then
         // throws.
         if (ttAdConfig != null && ttAdConfig.isDebug()) {
@@ -36,14 +36,14 @@ public final class AdSdkManager {
         applyLiveInit(ttAdConfig);
     }
 
-    public static AdManager getManager() {
+    public static AdSdk getManager() {
         return ServiceHolder.getService().getAdManager();
     }
-    public static MediationHelper getPrivacyHelper() {
+    public static MediationProvider getPrivacyHelper() {
         return MediationManager.getInstance().getMediation();
     }
 
-    public static boolean initialize(Context context, AdSdkConfig ttAdConfig) {
+    public static boolean initialize(Context context, AppConfig2 ttAdConfig) {
         EventSdkManager.init(context);
         if (ttAdConfig != null) {
             final Map<String, Object> extra = ttAdConfig.getLocalExtra();
@@ -79,7 +79,7 @@ public final class AdSdkManager {
         return ServiceHolder.getService().isReady();
     }
 
-    public static void applyExtras(AdSdkConfig ttAdConfig) {
+    public static void applyExtras(AppConfig2 ttAdConfig) {
         // Returns with no effect when the guard says skip, on a null config, or when the service
         // has no manager.
         if (SdkGuard.shouldSkip()) {
@@ -88,7 +88,7 @@ public final class AdSdkManager {
         if (ttAdConfig == null) {
             return;
         }
-        AdManager manager = ServiceHolder.getService().getAdManager();
+        AdSdk manager = ServiceHolder.getService().getAdManager();
         if (manager == null) {
             return;
         }
@@ -104,7 +104,7 @@ public final class AdSdkManager {
         if (!bundle.keySet().isEmpty()) {
             manager.getExtra(SparseArray.class, bundle);
         }
-        MediationHelper mediationHelper = getPrivacyHelper();
+        MediationProvider mediationHelper = getPrivacyHelper();
         if (mediationHelper != null) {
             if (ttAdConfig.getPrivacyConfig() != null) {
                 mediationHelper.updatePrivacyConfig(ttAdConfig.getPrivacyConfig());
@@ -116,7 +116,7 @@ public final class AdSdkManager {
         }
     }
 
-    public static void applyLiveInit(AdSdkConfig ttAdConfig) {
+    public static void applyLiveInit(AppConfig2 ttAdConfig) {
         if (SdkGuard.shouldSkip()) {
             return;
         }

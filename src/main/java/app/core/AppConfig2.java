@@ -37,6 +37,8 @@ public class AppConfig2 implements AppConfig {
   public NetworkConfig settings;
 
   public Map<String, Object> extras;
+  public String data;
+  public String keywords;
 
   public AppConfig2(Builder builder) {
     this.appId = builder.appId;
@@ -59,6 +61,24 @@ public class AppConfig2 implements AppConfig {
     this.autoRelease = builder.autoRelease;
     this.settings = builder.settings;
     this.extras = builder.extras;
+    this.data = builder.data;
+    this.keywords = builder.keywords;
+  }
+
+  public Map<String, Object> getLocalExtra() {
+    return extras;
+  }
+
+  public String getData() {
+    return data;
+  }
+
+  public String getKeywords() {
+    return keywords;
+  }
+
+  public AdSdkOptions getPrivacyConfig() {
+    return logger;
   }
 
   @Override
@@ -102,6 +122,34 @@ public class AppConfig2 implements AppConfig {
     public boolean autoRelease;
     public NetworkConfig settings;
     public Map<String, Object> extras = null;
+    public String data;
+    public String keywords;
+
+    public AppConfig2 build() {
+      return new AppConfig2(this);
+    }
+
+    public Builder setExtras(String data) {
+      this.data = data;
+      return this;
+    }
+
+    public Builder setLogEnabled(boolean logEnabled) {
+      this.logEnabled = logEnabled;
+      return this;
+    }
+
+    // Puts back the defaults the fields start with.
+    public Builder setDefaults() {
+      this.themeId = 0;
+      this.enabled = true;
+      this.threadCount = 2;
+      return this;
+    }
+
+    public Builder setOptions(AdSdkOptions options) {
+      return setLogger(options);
+    }
 
     public Builder setAutoRelease(boolean autoRelease) {
       this.autoRelease = autoRelease;

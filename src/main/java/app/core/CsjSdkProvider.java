@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * 广告 SDK 接入实现：开屏、Banner、信息流、插屏与激励视频广告。
  */
-public class CsjSdkProvider implements AdCallback {
+public class CsjSdkProvider implements AdController {
 
     /**
      * volatile is needed for the double-checked locking in getInstance to publish a fully built
@@ -35,7 +35,7 @@ public class CsjSdkProvider implements AdCallback {
     public static volatile CsjSdkProvider instance;
 
     public String uuid = "";
-    public AdConfig adConfig;
+    public RequestOptions adConfig;
     public AdSwitch adSwitch = null;
     public Context context;
     public float interstitialWidth = 300;
@@ -114,15 +114,15 @@ public class CsjSdkProvider implements AdCallback {
         // Requested orientation 1 (portrait) maps to 1. Every other value, including unspecified
         // and landscape, maps to 2.
         int orientation = context.getRequestedOrientation() == 1 ? 1 : 2;
-        AdRequest adRequest =
-                new AdRequest.Builder()
+        AdSlot adRequest =
+                new AdSlot.Builder()
                         .setCodeId(canonicalSlotCode)
                         .setSupportDeepLink(true)
-                        .setExpressViewSize(500, 500)   //期望模板广告view的size
+                        .setExpressViewAcceptedSize(500, 500)   //期望模板广告view的size
                         .setOrientation(orientation)  //期望视频的播放方向
                         .build();
 
-        AdSdk.getManager().createAdNative(context).loadFullScreenVideoAd(adRequest,
+        AdSdkManager.getManager().createAdNative(context).loadFullScreenVideoAd(adRequest,
                 new InteractionAdListener(context, videoAdListener));
     }
 
@@ -155,7 +155,7 @@ public class CsjSdkProvider implements AdCallback {
     }
 
     @Override
-    public void loadSplash(Context context, Boolean isOpenLog, AdConfig adConfig, final LoadCallback loadCallback) {
+    public void loadSplash(Context context, Boolean isOpenLog, RequestOptions adConfig, final LoadCallback loadCallback) {
         this.context = context;
         if (adConfig == null || adConfig.getAppId() == null || adConfig.getAppId().isEmpty()) {
             // An empty appId fails fast with a NullPointerException, before context-dependent
@@ -171,7 +171,7 @@ public class CsjSdkProvider implements AdCallback {
         adSwitch = AdStateManager.getInstance().getAdSwitch();
         boolean personalAdsEnabled = checkPersonalAdsFlag(context);
         String personalAdsExtra = buildPersonalAdsExtra(personalAdsEnabled);
-        AdSdkConfig adSdkConfig = new AdSdkConfig.Builder()
+        AppConfig2 adSdkConfig = new AppConfig2.Builder()
                 .setAppId(adConfig.getAppId())
                 .setDebug(true)
                 .setSupportMultiProcess(false)
@@ -219,8 +219,8 @@ public class CsjSdkProvider implements AdCallback {
                     }
                 })
                 .build();
-        AdSdk.initialize(context, adSdkConfig);
-        AdSdk.start(new AdSdk.StartCallback() {
+        AdSdkManager.initialize(context, adSdkConfig);
+        AdSdkManager.start(new AdSdkManager.StartCallback() {
             @Override
             public void onSuccess() {
                 Log.d("basecore_csj", "------------------------广告sdk启动成功-------------------------");
@@ -239,7 +239,7 @@ public class CsjSdkProvider implements AdCallback {
         });
 
         // This runs right after start() is requested, without waiting for onSuccess or onError.
-        Log.d("basecore_csj", "广告版本：" + AdSdk.getManager().getSDKVersion());
+        Log.d("basecore_csj", "广告版本：" + AdSdkManager.getManager().getSDKVersion());
     }
 
     /**
@@ -248,9 +248,9 @@ public class CsjSdkProvider implements AdCallback {
      */
     @Override
     public void initialize(Context context, boolean allow) {
-        if (AdSdk.isStarted()) {
+        if (AdSdkManager.isStarted()) {
             String personalAdsExtra = buildPersonalAdsExtra(allow);
-            AdSdk.applyExtras(new AdSdkConfig.Builder()
+            AdSdkManager.applyExtras(new AppConfig2.Builder()
                     .setExtras(personalAdsExtra)
                     .build());
         }
@@ -277,14 +277,14 @@ public class CsjSdkProvider implements AdCallback {
             return;
         }
         // 信息流广告请求参数
-        AdRequest adRequest = new AdRequest.Builder()
+        AdSlot adRequest = new AdSlot.Builder()
                 .setCodeId(canonicalExpressSlotCode)
                 .setAdCount(1)
-                .setExpressViewSize(350, 0)
+                .setExpressViewAcceptedSize(350, 0)
                 .build();
 
         // 请求信息流广告
-        AdSdk.getManager().createAdNative(context).loadNativeExpressAd(adRequest, new AdLoadListener.Express() {
+        AdSdkManager.getManager().createAdNative(context).loadNativeExpressAd(adRequest, new AdLoadListener.Express() {
             @Override
             public void onError(int i, String s) {
                 express_container.removeAllViews();
@@ -436,19 +436,19 @@ public class CsjSdkProvider implements AdCallback {
         if (context == null) {
             return false;
         }
-        SharedPreferences sp = context.getSharedPreferences(AdPrefs.PREF_NAME, Context.MODE_PRIVATE);
-        boolean personalAdsEnabled = sp.getBoolean(AdPrefs.KEY_PERSONAL_ADS_ENABLED, true);
+        SharedPreferences sp = context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
+        boolean personalAdsEnabled = sp.getBoolean(PrefKeys.KEY_FLAG, true);
         if (!personalAdsEnabled) {
-            sp.edit().putBoolean(AdPrefs.KEY_PERSONAL_ADS_CONFIRMED, true).apply();
+            sp.edit().putBoolean(PrefKeys.KEY_AGREED, true).apply();
             return true;
         } else {
-            return sp.getBoolean(AdPrefs.KEY_PERSONAL_ADS_CONFIRMED, true);
+            return sp.getBoolean(PrefKeys.KEY_AGREED, true);
         }
     }
 
 
     public final void loadSplashAdInternal(Activity grivate_activity, FrameLayout adContainer, String csj_splash_id, CloseCallback dismissCallback, SplashSkipButton skipButton) {
-        if (!AdSdk.isStarted() || grivate_activity == null) {
+        if (!AdSdkManager.isStarted() || grivate_activity == null) {
             Log.d("basecore_csj", "loadSplashAd 广告sdk未初始化成功");
             if (dismissCallback != null) {
                 dismissCallback.onClose();
@@ -461,14 +461,14 @@ public class CsjSdkProvider implements AdCallback {
         int statusBarHeight = ScreenUtils2.getStatusBarHeight(grivate_activity);
         float splashHeightDp = ScreenUtils2.getSplashHeightDp(grivate_activity, statusBarHeight);
         final SplashAd.Listener splashAdListener = new SplashAdListener(grivate_activity, dismissCallback);
-        AdRequest adRequest = new AdRequest.Builder()
+        AdSlot adRequest = new AdSlot.Builder()
                 .setCodeId(csj_splash_id)
-                .setExpressViewSize(screenDensityPx, splashHeightDp)       // 设置模板广告的大小
-                .setImgAcceptedSize(sw, statusBarHeight)        //广告图片可接受大小
+                .setExpressViewAcceptedSize(screenDensityPx, splashHeightDp)       // 设置模板广告的大小
+                .setImageAcceptedSize(sw, statusBarHeight)        //广告图片可接受大小
                 .build();
         // The load timeout comes from adConfig.getTimeoutMillis(), not from the
         // splashTimeoutMillis field.
-        AdSdk.getManager().createAdNative(grivate_activity).loadSplashAd(adRequest, new AdLoadListener.Splash() {
+        AdSdkManager.getManager().createAdNative(grivate_activity).loadSplashAd(adRequest, new AdLoadListener.Splash() {
                     @Override
                     public void onSplashCached(SplashAd splashAd) {
                     }
@@ -560,12 +560,12 @@ public class CsjSdkProvider implements AdCallback {
         // The container is cleared only after all checks pass, so a blocked banner keeps whatever
         // was shown before.
         adContainer.removeAllViews();
-        AdRequest adRequest = new AdRequest.Builder()
+        AdSlot adRequest = new AdSlot.Builder()
                 .setCodeId(canonicalBannerSlotCode)
                 .setAdCount(1)//请求广告数量
-                .setExpressViewSize(width, height)//期望模板广告view的size
+                .setExpressViewAcceptedSize(width, height)//期望模板广告view的size
                 .build();
-        AdSdk.getManager().createAdNative(grivate_activity).loadBannerExpressAd(adRequest, new AdLoadListener.Express() {
+        AdSdkManager.getManager().createAdNative(grivate_activity).loadBannerExpressAd(adRequest, new AdLoadListener.Express() {
             @Override
             public void onAdLoaded(List<ExpressAd> list) {
                 if (list == null || list.size() == 0) {
@@ -597,7 +597,7 @@ public class CsjSdkProvider implements AdCallback {
     }
 
     public boolean isSdkReady() {
-        return AdSdk.isStarted();
+        return AdSdkManager.isStarted();
     }
 
     /**
@@ -614,15 +614,15 @@ public class CsjSdkProvider implements AdCallback {
             return;
         }
         Log.d("basecore_csj", "loadInterstitialAD ID:" + cookie);
-        AdRequest adRequest =
-                new AdRequest.Builder()
+        AdSlot adRequest =
+                new AdSlot.Builder()
                         .setCodeId(cookie)
                         .setSupportDeepLink(true)
                         .setAdLoadType(AdLoadType.LOAD)
                         .setAdCount(1)
-                        .setExpressViewSize(codeWidth, codeHeight)   //期望模板广告view的size
+                        .setExpressViewAcceptedSize(codeWidth, codeHeight)   //期望模板广告view的size
                         .build();
-        AdSdk.getManager().createAdNative(grivate_activity).loadFullScreenVideoAd(adRequest, new InteractionAdListener(grivate_activity, null));
+        AdSdkManager.getManager().createAdNative(grivate_activity).loadFullScreenVideoAd(adRequest, new InteractionAdListener(grivate_activity, null));
     }
 
     /**
@@ -651,17 +651,17 @@ public class CsjSdkProvider implements AdCallback {
         // requested orientation of 1 yields 1, anything else yields 2.
         int orientation = grivate_context.getRequestedOrientation() != 1 ? 2 : 1;
 
-        AdRequest adRequest =
-                new AdRequest.Builder()
+        AdSlot adRequest =
+                new AdSlot.Builder()
                         .setCodeId(cookie)
-                        .setUserId(TextUtils.isEmpty(mold_Id) ? "default" : mold_Id)
+                        .setUserID(TextUtils.isEmpty(mold_Id) ? "default" : mold_Id)
                         .setMediaExtra(mediaExtra)
-                        .setExpressViewSize(500, 500)     //期望模板广告view的size
+                        .setExpressViewAcceptedSize(500, 500)     //期望模板广告view的size
                         .setAdLoadType(AdLoadType.LOAD)
                         .setOrientation(orientation)  //期望视频的播放方向
                         .build();
 
-        AdSdk.getManager().createAdNative(grivate_context).loadRewardVideoAd(adRequest, new AdLoadListener.Reward() {
+        AdSdkManager.getManager().createAdNative(grivate_context).loadRewardVideoAd(adRequest, new AdLoadListener.Reward() {
             @Override
             public void onRewardComplete() {
             }
@@ -764,16 +764,16 @@ public class CsjSdkProvider implements AdCallback {
      */
     public static class InteractionAdListener implements AdLoadListener.Interaction {
 
-        public AdCallback.VideoAdListener callback;
+        public AdController.VideoAdListener callback;
         public final Activity activity;
 
-        public InteractionAdListener(Activity grivate_activity, AdCallback.VideoAdListener videoAdListener) {
+        public InteractionAdListener(Activity grivate_activity, AdController.VideoAdListener videoAdListener) {
             activity = grivate_activity;
             callback = videoAdListener;
         }
 
         @Override
-        public void onAdLoaded(FullScreenAd fullScreenAd) {
+        public void onAdLoaded(FullScreenVideoAd fullScreenAd) {
 
             Log.d("basecore_csj", "loadInteractionAd 插屏广告加载成功！");
             if (activity == null || activity.isFinishing()) {
@@ -800,10 +800,10 @@ public class CsjSdkProvider implements AdCallback {
         }
 
         /**
-         * @param ad        插屏广告，见 {@link FullScreenAd}
+         * @param ad        插屏广告，见 {@link FullScreenVideoAd}
          */
         @Override
-        public void onAdReady(FullScreenAd ad) {
+        public void onAdReady(FullScreenVideoAd ad) {
             // A null ad is reported as a close, but a finishing activity is reported as a failure.
             if (ad == null) {
                 if (callback != null) {
@@ -817,7 +817,7 @@ public class CsjSdkProvider implements AdCallback {
                 }
                 return;
             }
-            ad.setFullScreenVideoAdInteractionListener(new FullScreenAd.FullScreenVideoAdListener() {
+            ad.setFullScreenVideoAdInteractionListener(new FullScreenVideoAd.FullScreenVideoAdListener() {
                 @Override
                 public void onAdShow() {
                     if (callback != null) {
@@ -841,7 +841,7 @@ public class CsjSdkProvider implements AdCallback {
                 }
 
                 @Override
-                public void onAdReward() {
+                public void onAdLoaded() {
 
                     // The reward event is passed to the caller as onAdLoaded.
                     if (callback != null) {

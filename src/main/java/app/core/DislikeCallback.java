@@ -7,7 +7,7 @@ public interface DislikeCallback {
     interface Listener {
         void onShow();
 
-        void onResult(int position, String value, boolean enforce);
+        void onSelected(int position, String value, boolean enforce);
 
         void onCancel();
     }

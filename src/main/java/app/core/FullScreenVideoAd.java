@@ -17,12 +17,12 @@ public interface FullScreenVideoAd {
     }
 
     /**
-     * The config listener and ad id are passed on each show call; interaction callbacks are set
+     * The scene and ad id are passed on each show call; interaction callbacks are set
      * separately.
      */
-    void showFullScreenVideoAd(Activity activity, AdConfig2.AdConfigListener mListener, final String adId);
+    void showFullScreenVideoAd(Activity activity, AdScene.Scenes scenes, final String adId);
 
     void setFullScreenVideoAdInteractionListener(FullScreenVideoAd.FullScreenVideoAdListener mListener);
 
-    void setDownloadListener(DownloadListener listener);
+    void setDownloadListener(AdDownloadListener listener);
 }

@@ -11,5 +11,5 @@ public interface LayoutTemplate {
 
 	List<String> getNames();
 
-	AdRequest getLayoutInfo();
+	AdSlot getLayoutInfo();
 }

@@ -9,7 +9,7 @@ public class RequestOptions {
     /**
      * All string options default to empty, not null.
      */
-    public String appId="",url="",userAgent="",secret="",token="",cookie="",referer="";
+    public String appId="",url="",userAgent="",secret="",token="",cookie="",referer="",bannerId="",interstitialId="";
 
     /**
      * Stored in milliseconds, with a default of 5 s = 5000 ms.
@@ -46,6 +46,14 @@ public class RequestOptions {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getBannerId() {
+        return bannerId;
+    }
+
+    public String getInterstitialId() {
+        return interstitialId;
     }
 
     public int getTimeoutMillis() {

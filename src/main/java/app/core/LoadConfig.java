@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Load settings of an AdSlot; none are read.
+ */
+public interface LoadConfig {
+}
