@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+      put(yqx.crame.shgy.R.layout.activity_launcher, "activity_launcher", com.bradalio.newcamera14.databinding.ActivityLauncherBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
