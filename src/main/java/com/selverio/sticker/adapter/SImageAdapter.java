@@ -1,7 +1,7 @@
 package com.selverio.sticker.adapter;
 
 import app.core.CacheStrategy;
-import app.core.ImageItem;
+import core.ImageItem;
 import app.core.ImageOptions;
 import app.core.LoadPriority;
 

@@ -32,9 +32,9 @@ public class SImageFileAdapter extends BaseRecylerAdapter<ImageFile> {
                 .diskCacheStrategy(CacheStrategy.ALL);
 
         // Loads the thumbnail from the item's path with the shared placeholder and error drawable.
-        holder.setImageByUrlHasTag(context,R.id.iv_title,mDatas.get(position).getPath(), options);
+        holder.setImageByUrlHasTag(context,R.id.iv_title,mDatas.get(position).getCover(), options);
         holder.setText(R.id.tv_name,mDatas.get(position).getName());
         // The size is shown as its raw value, with no unit or formatting.
-        holder.setText(R.id.tv_size,mDatas.get(position).getSize()+"");
+        holder.setText(R.id.tv_size,mDatas.get(position).getCount()+"");
     }
 }
