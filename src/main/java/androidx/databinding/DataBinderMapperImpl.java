@@ -13,6 +13,7 @@ import java.util.function.BiFunction;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.board.newcamera14.DataBinderMapperImpl());
+    addMapper(new com.selverio.sticker.DataBinderMapperImpl());
     addMapper(new AppLayouts());
   }
 
