@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selverio.sticker.databinding.SActivityCroppingBindingImpl;
 import com.selverio.sticker.databinding.SActivityImageListBindingImpl;
 
 import java.util.HashMap;
@@ -15,11 +16,14 @@ import java.util.HashMap;
  * Resolves the sticker module's layouts to their binding classes by layout id or by view tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_SACTIVITYIMAGELIST = 1;
+  private static final int LAYOUT_SACTIVITYCROPPING = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_SACTIVITYIMAGELIST = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_cropping, LAYOUT_SACTIVITYCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_image_list, LAYOUT_SACTIVITYIMAGELIST);
   }
 
@@ -32,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SACTIVITYCROPPING: {
+          if("layout/s_activity_cropping_0".equals(tag)) {
+            return new SActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_cropping is invalid. Received: " + tag);
+        }
         case  LAYOUT_SACTIVITYIMAGELIST: {
           if("layout/s_activity_image_list_0".equals(tag)) {
             return new SActivityImageListBindingImpl(component, view);
@@ -73,9 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/s_activity_cropping_0", R.layout.s_activity_cropping);
       sKeys.put("layout/s_activity_image_list_0", R.layout.s_activity_image_list);
     }
   }
