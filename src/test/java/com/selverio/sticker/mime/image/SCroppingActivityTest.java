@@ -1,7 +1,6 @@
 package com.selverio.sticker.mime.image;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -71,16 +70,8 @@ public class SCroppingActivityTest {
     assertEquals(app.getString(R.string.sl_01_hint_04), shadowOf(confirm).getMessage().toString());
     confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-    long end = System.currentTimeMillis() + 10_000;
-    while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    assertTrue(activity.isFinishing());
+    // the crop runs in an AsyncTask
+    SImageListActivityTest.waitFor(activity::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     return shadowOf(activity).getResultIntent().getStringExtra("image");
   }

@@ -171,7 +171,8 @@ public class SImageListActivityTest {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
-  private static void waitFor(BooleanSupplier condition) {
+  /** Runs the main looper until condition holds (background work posts its results to it). */
+  static void waitFor(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
