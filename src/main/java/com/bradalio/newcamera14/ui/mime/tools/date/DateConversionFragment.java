@@ -78,6 +78,8 @@ public class DateConversionFragment extends BaseFragment<VbstFraDateConversionBi
         int id = v.getId();
         if (id == R.id.start_date_pick) {
             startDatePicker.show();
+        } else if (id == R.id.end_date_pick) {
+            endDatePicker.show();
         } else if (id == R.id.calculate) {
             // Only startCalender feeds this text; the end date plays no part in it.
             binding.txtEndDate.setText(MessageFormat.format("农历 {0}", getDayLunar()));

@@ -46,6 +46,7 @@ public class IntervalFragment extends BaseFragment<VbstFraDateIntervalBinding, B
         setWheelLayout(startDatePicker.getWheelLayout());
         setWheelLayout(endDatePicker.getWheelLayout());
         startCalender.setTime(new Date());
+        endCalender.setTime(startCalender.getTime());
         setStartDate();
     }
 
@@ -57,8 +58,8 @@ public class IntervalFragment extends BaseFragment<VbstFraDateIntervalBinding, B
         startDatePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
-                // Calendar.set(year, month, day) keeps the time of day taken at getInstance, so
-                // that time also enters the difference.
+                // Calendar.set(year, month, day) keeps the time of day, which both calendars
+                // share, so the difference is whole days.
                 startCalender.set(year, month - 1, day);
                 setStartDate();
                 endDatePicker.getWheelLayout().OooOo0(SimpleDate.of(year, month, day), SimpleDate.fromNowPlusYears(50));
