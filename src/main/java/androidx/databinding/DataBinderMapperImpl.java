@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+      put(yqx.crame.shgy.R.layout.vbst_activity_calender_calculate, "vbst_activity_calender_calculate", com.bradalio.newcamera14.databinding.VbstActivityCalenderCalculateBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_fra_calender, "vbst_fra_calender", com.bradalio.newcamera14.databinding.VbstFraCalenderBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_fra_date_conversion, "vbst_fra_date_conversion", com.bradalio.newcamera14.databinding.VbstFraDateConversionBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_fra_date_interval, "vbst_fra_date_interval", com.bradalio.newcamera14.databinding.VbstFraDateIntervalBindingImpl::new);
