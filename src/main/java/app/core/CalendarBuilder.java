@@ -55,31 +55,30 @@ public class CalendarBuilder {
     }
 
     /**
-     * This is stored as config.startDate, not as a range bound; setDateRange sets rangeStart and
-     * rangeEnd.
+     * This is stored as config.currentDate, not as a range bound; setDateRange sets startDate and
+     * endDate.
      */
     public CalendarBuilder setSelectedDate(Calendar calendar) {
-        this.config.startDate = calendar;
+        this.config.currentDate = calendar;
         return this;
     }
 
     /**
-     * Arguments map in order to the cancel text, then the year, month, day, hour and minute
-     * labels.
+     * Arguments map in order to the year, month, day, hour, minute and second labels.
      */
-    public CalendarBuilder setLabels(String cancelText, String labelYear, String labelMonth, String labelDay,String labelHours,String labelMinute) {
-        this.config.cancelText = cancelText;
-        this.config.labelYear = labelYear;
-        this.config.labelMonth = labelMonth;
-        this.config.labelDay = labelDay;
-        this.config.labelHour = labelHours;
-        this.config.labelMinute = labelMinute;
+    public CalendarBuilder setLabels(String labelYear, String labelMonth, String labelDay,String labelHours,String labelMinute,String labelSecond) {
+        this.config.yearLabel = labelYear;
+        this.config.monthLabel = labelMonth;
+        this.config.dayLabel = labelDay;
+        this.config.hourLabel = labelHours;
+        this.config.minuteLabel = labelMinute;
+        this.config.secondLabel = labelSecond;
         return this;
     }
 
     public CalendarBuilder setDateRange(Calendar startDate, Calendar endDate) {
-        this.config.rangeStart = startDate;
-        this.config.rangeEnd = endDate;
+        this.config.startDate = startDate;
+        this.config.endDate = endDate;
         return this;
     }
     public CalendarBuilder setTextSize(int textSize) {
@@ -100,7 +99,7 @@ public class CalendarBuilder {
         return this;
     }
     public CalendarBuilder setTextColor(int textColor) {
-        this.config.textColor = textColor;
+        this.config.textColorCenter = textColor;
         return this;
     }
     /**
@@ -115,7 +114,7 @@ public class CalendarBuilder {
      * The array is stored by reference, so later changes by the caller show through the config.
      */
     public CalendarBuilder setEnabledWeeks(boolean[] enabledWeeks) {
-        this.config.enabledWeeks = enabledWeeks;
+        this.config.enabledFields = enabledWeeks;
         return this;
     }
 

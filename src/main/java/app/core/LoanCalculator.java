@@ -44,7 +44,7 @@ public class LoanCalculator {
      * 1. 等额本息还款
      * 每期利息:（剩余本金X月利率）
      */
-    public List<Double> getMonthlyInterests(double x,double y,Integer months){
+    public List<Double> getEqualInstallmentInterests(double x,double y,Integer months){
         double loanAmount =x*10000;
         double monthlyInterestRate=y/1200;
         List<Double> intrests=new ArrayList<>();
@@ -100,7 +100,7 @@ public class LoanCalculator {
     注:贷款本金：万元，计算时乘以10000，例：贷款本金为30万，x的值为30
      */
     //每期月供减去每期本金，即每期利息
-    public List<Double> getMonthlyPrincipals(double x,double y,Integer months){
+    public List<Double> getMonthlyInterests(double x,double y,Integer months){
         double loanAmount =x*10000;
         double monthlyPrincipal=loanAmount/months;
         List<Double> principals=new ArrayList<>();

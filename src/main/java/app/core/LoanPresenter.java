@@ -29,7 +29,7 @@ public class LoanPresenter extends BaseCommonPresenter<LoanView> implements Loan
     }
 
     /**
-     * Equal-principal schedule: each month repays balance / loanTermMonths of principal plus that
+     * Equal-principal schedule: each month repays balance * 10000 / loanTermMonths of principal plus that
      * month's interest from the calculator. Entries are grouped by calendar year, starting at
      * startMonth of startYear.
      */
@@ -52,11 +52,11 @@ public class LoanPresenter extends BaseCommonPresenter<LoanView> implements Loan
                         int hkyear = startYear;
 
                         // hkmonth counts calendar months and must start within 1..12; a larger
-                        // value never reaches 13, so no entry is ever added.
+                        // value never reaches 13, so all months land in one entry.
                         int hkmonth = startMonth;
 
                         //等额本金
-                        double monthlyPrincipal = balance / loanTermMonths;
+                        double monthlyPrincipal = balance * 10000 / loanTermMonths;
 
                         LoanEntity monthItem = new LoanEntity();
 
@@ -92,10 +92,10 @@ public class LoanPresenter extends BaseCommonPresenter<LoanView> implements Loan
                             // later entries hold twelve.
                             hkmonth++;
 
-                            // An entry is added only when the counter reaches 13. Year, counter
+                            // An entry is added when the counter reaches 13 or the last month is in. Year, counter
                             // and sums are reset together so the next entry starts at January with
                             // zero totals.
-                            if (hkmonth == 13) {
+                            if (hkmonth == 13 || i == loanTermMonths - 1) {
                                 monthItem.setTotalMoney(hkTotal);
 
                                 monthItem.setHk_year(hkyear);
@@ -228,7 +228,7 @@ public class LoanPresenter extends BaseCommonPresenter<LoanView> implements Loan
                             hkmonth++;
 
                             // Years are grouped exactly as in calculateEqualPrincipal.
-                            if (hkmonth == 13) {
+                            if (hkmonth == 13 || i == loanTermMonths - 1) {
 
                                 monthItem.setTotalMoney(hkTotal);
 
@@ -356,7 +356,7 @@ public class LoanPresenter extends BaseCommonPresenter<LoanView> implements Loan
 
                             hkmonth++;
 
-                            if (hkmonth == 13) {
+                            if (hkmonth == 13 || i == loanTermMonths - 1) {
 
                                 monthItem.setTotalMoney(hkTotal);
 
@@ -474,7 +474,7 @@ public class LoanPresenter extends BaseCommonPresenter<LoanView> implements Loan
 
                             hkmonth++;
 
-                            if (hkmonth == 13) {
+                            if (hkmonth == 13 || i == loanTermMonths - 1) {
 
                                 monthItem.setTotalMoney(hkTotal);
 

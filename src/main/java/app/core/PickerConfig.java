@@ -38,6 +38,8 @@ public class PickerConfig {
     public Calendar currentDate;
     public String title;
     public String cancelText;
+    public String confirmText;
+    public String titleText;
     public String yearLabel;
     public String monthLabel;
     public String dayLabel;
@@ -53,6 +55,13 @@ public class PickerConfig {
     public boolean isCenterLabel = false;
     public boolean isDialog = false;
     public boolean showSecond;
+    public boolean showToday;
+    public boolean singleChoice;
+    public boolean showWeekBar;
+    public int themeColor;
+    public int maxCount;
+    public int cornerRadius;
+    public int rowHeight;
     public int startYear;
     public int endYear;
     public int textColorCenter;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Type of PickerConfig.dialogListener.
+ */
+public interface DialogListener {
+}

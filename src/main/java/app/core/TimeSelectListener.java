@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Type of PickerConfig.timeListener; the date picker reports through OptionsSelectListener.
+ */
+public interface TimeSelectListener {
+}
