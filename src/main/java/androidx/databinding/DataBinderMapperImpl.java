@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+      put(yqx.crame.shgy.R.layout.activity_house_loan, "activity_house_loan", com.bradalio.newcamera14.databinding.ActivityHouseLoanBindingImpl::new);
       put(yqx.crame.shgy.R.layout.fra_house_loan, "fra_house_loan", com.bradalio.newcamera14.databinding.FraHouseLoanBindingImpl::new);
       put(yqx.crame.shgy.R.layout.fra_assembly_loan, "fra_assembly_loan", com.bradalio.newcamera14.databinding.FraAssemblyLoanBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);

@@ -6,4 +6,5 @@ package app.core;
  */
 public class BindingIds {
   public static final int onCLickListener = 3;
+  public static final int onClickListener = 5;
 }

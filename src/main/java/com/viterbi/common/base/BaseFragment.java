@@ -20,7 +20,7 @@ import com.viterbi.common.utils.ToastUtils;
  * Base of the data-binding fragments: the layout from onSetLayoutId is inflated and bound, then
  * initView and bindEvent run once the view exists.
  */
-public abstract class BaseFragment<VB extends ViewDataBinding, P> extends Fragment {
+public abstract class BaseFragment<VB extends ViewDataBinding, P> extends Fragment implements View.OnClickListener {
     protected VB binding;
     protected FragmentActivity mContext;
 
@@ -51,6 +51,11 @@ public abstract class BaseFragment<VB extends ViewDataBinding, P> extends Fragme
     public abstract void bindEvent();
 
     public abstract void onClickCallback(View v);
+
+    @Override
+    public void onClick(View v) {
+        onClickCallback(v);
+    }
 
     public FragmentActivity getLifecycleActivity() {
         return getActivity();

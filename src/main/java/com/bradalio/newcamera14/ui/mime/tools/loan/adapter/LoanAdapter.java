@@ -45,14 +45,16 @@ public class LoanAdapter extends BaseRecylerAdapter<LoanEntity> {
         RecyclerView ry = (RecyclerView) holder.itemView.findViewById(R.id.ry);
         BaseRecylerAdapter adapter;
 
+        // Period numbering runs on across years: each row starts after the periods of the rows
+        // before it (the first year may hold fewer than 12).
+        int index = 1;
+        for (int i = 0; i < position; i++) index += mDatas.get(i).getList().size();
         // This is the same loan_debx check as the activity, so the rows match how mMonthly was
         // computed: fixed payment versus fixed principal.
         if (type.equals(context.getResources().getString(R.string.loan_debx))) {
-            // Period numbering runs on across years: row 0 starts at period 1 and row 2 at 25,
-            // assuming 12 periods in each earlier year.
-            adapter = new LoanDetailAdapter(context, list, R.layout.item_loan_detail, mMonthly, position * 12 + 1);
+            adapter = new LoanDetailAdapter(context, list, R.layout.item_loan_detail, mMonthly, index);
         } else {
-            adapter = new LoanDetailAdapter2(context, list, R.layout.item_loan_detail, mMonthly, position * 12 + 1);
+            adapter = new LoanDetailAdapter2(context, list, R.layout.item_loan_detail, mMonthly, index);
         }
 
         // A fresh adapter and layout manager are set on every bind, since the nested view may be
