@@ -68,8 +68,7 @@ public class HouseLoanActivityTest {
         View page = page(0);
         ((EditText) page.findViewById(R.id.et_money)).setText("100");
 
-        page.findViewById(R.id.ll_fkrq).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = openPicker(page);
         assertEquals("年", ((TextView) picker.findViewById(R.id.label_year)).getText().toString());
         assertEquals("月", ((TextView) picker.findViewById(R.id.label_month)).getText().toString());
         assertEquals("日", ((TextView) picker.findViewById(R.id.label_day)).getText().toString());
@@ -86,8 +85,7 @@ public class HouseLoanActivityTest {
         assertEquals(4.9, intent.getDoubleExtra("mStrikeRate", 0), 0);
         assertEquals(360, intent.getIntExtra("montyTotal", 0));
 
-        Activity show = Robolectric.buildActivity(LoanShowActivity.class, intent).setup().get();
-        idle();
+        Activity show = open(LoanShowActivity.class, intent);
         assertEquals("5307.27", text(show, R.id.tv_myxh));
         assertEquals("1910617.2", text(show, R.id.tv_ze));
         assertEquals("910617.2", text(show, R.id.tv_lx));
@@ -117,11 +115,9 @@ public class HouseLoanActivityTest {
         popup.contentView.findViewById(R.id.selectorButton).performClick();
         assertEquals("等额本金(每月递减还款)", ((TextView) page.findViewById(R.id.tv_fs)).getText().toString());
         ((EditText) page.findViewById(R.id.et_money)).setText("100");
-        page.findViewById(R.id.ll_fkrq).performClick();
-        pickDate(ShadowDialog.getLatestDialog(), 2023, 1, 1);
+        pickDate(openPicker(page), 2023, 1, 1);
 
-        Activity show = Robolectric.buildActivity(LoanShowActivity.class, calculate(page)).setup().get();
-        idle();
+        Activity show = open(LoanShowActivity.class, calculate(page));
         assertEquals("6861.11", text(show, R.id.tv_myxh));
         assertEquals("1737041.67", text(show, R.id.tv_ze));
         assertEquals("737041.67", text(show, R.id.tv_lx));
@@ -143,12 +139,10 @@ public class HouseLoanActivityTest {
         assertEquals("4.165", firstOfferedRate());
 
         ((EditText) provident.findViewById(R.id.et_money)).setText("50");
-        provident.findViewById(R.id.ll_fkrq).performClick();
-        pickDate(ShadowDialog.getLatestDialog(), 2023, 1, 1);
+        pickDate(openPicker(provident), 2023, 1, 1);
         Intent intent = calculate(provident);
         assertEquals(3.25, intent.getDoubleExtra("mStrikeRate", 0), 0);
-        Activity show = Robolectric.buildActivity(LoanShowActivity.class, intent).setup().get();
-        idle();
+        Activity show = open(LoanShowActivity.class, intent);
         assertEquals("2176.03", text(show, R.id.tv_myxh));
     }
 
@@ -157,13 +151,11 @@ public class HouseLoanActivityTest {
         View page = page(2);
         ((EditText) page.findViewById(R.id.et_money)).setText("100");
         ((EditText) page.findViewById(R.id.et_money2)).setText("50");
-        page.findViewById(R.id.ll_fkrq).performClick();
-        pickDate(ShadowDialog.getLatestDialog(), 2023, 1, 1);
+        pickDate(openPicker(page), 2023, 1, 1);
 
         Intent intent = calculate(page);
         assertEquals(LoanShow2Activity.class.getName(), intent.getComponent().getClassName());
-        Activity show = Robolectric.buildActivity(LoanShow2Activity.class, intent).setup().get();
-        idle();
+        Activity show = open(LoanShow2Activity.class, intent);
         assertEquals("5307.27", text(show, R.id.tv_myxh));
         assertEquals("1910617.2", text(show, R.id.tv_ze));
         assertEquals("2176.03", text(show, R.id.tv_myxh2));
@@ -197,6 +189,17 @@ public class HouseLoanActivityTest {
         pager.setCurrentItem(position, false);
         idle();
         return host.mFragmentList.get(position).requireView();
+    }
+
+    private static Dialog openPicker(View page) {
+        page.findViewById(R.id.ll_fkrq).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
     }
 
     private Intent calculate(View page) {
