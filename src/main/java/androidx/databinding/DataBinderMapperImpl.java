@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+      put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
