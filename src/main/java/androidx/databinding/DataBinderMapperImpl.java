@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.fra_assembly_loan, "fra_assembly_loan", com.bradalio.newcamera14.databinding.FraAssemblyLoanBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
