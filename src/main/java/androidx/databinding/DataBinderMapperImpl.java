@@ -34,6 +34,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbst_fra_calender, "vbst_fra_calender", com.bradalio.newcamera14.databinding.VbstFraCalenderBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_fra_date_conversion, "vbst_fra_date_conversion", com.bradalio.newcamera14.databinding.VbstFraDateConversionBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_fra_date_interval, "vbst_fra_date_interval", com.bradalio.newcamera14.databinding.VbstFraDateIntervalBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_house_loan, "activity_house_loan", com.bradalio.newcamera14.databinding.ActivityHouseLoanBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.fra_house_loan, "fra_house_loan", com.bradalio.newcamera14.databinding.FraHouseLoanBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.fra_assembly_loan, "fra_assembly_loan", com.bradalio.newcamera14.databinding.FraAssemblyLoanBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
