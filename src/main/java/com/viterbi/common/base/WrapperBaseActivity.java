@@ -3,6 +3,7 @@ package com.viterbi.common.base;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import com.viterbi.common.R;
 
 /**
  * A BaseActivity whose layout sits under a title bar: back image, title, and a right image and a
- * right title that stay hidden until shown. The bar itself stays hidden until initToolBar, so
- * screens with their own title bar show none of it.
+ * right title that stay hidden until shown. The bar is made on first use (initToolBar or any of
+ * its getters), so screens with their own title bar get none of it.
  */
 public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P> extends BaseActivity<VB, P> {
     private View toolBar;
@@ -22,10 +23,6 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P> extends
     @Override
     public void setDataBindingLayout(int layoutId) {
         setContentView(R.layout.activity_wrapper_base);
-        toolBar = findViewById(R.id.wrapper_title_bar);
-        toolBar.setVisibility(View.GONE);
-        getRightImageRight().setVisibility(View.GONE);
-        getImageViewLeft().setOnClickListener(v -> finish());
         ViewGroup content = findViewById(R.id.fl_wrapper_content);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, content, true);
         initView();
@@ -33,32 +30,36 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P> extends
     }
 
     public void initToolBar(String title) {
-        toolBar.setVisibility(View.VISIBLE);
         getTopicTitle().setText(title);
     }
 
     public void setToolBarBg(Drawable background) {
-        toolBar.setBackground(background);
+        getToolBar().setBackground(background);
     }
 
     public View getToolBar() {
+        if (toolBar == null) {
+            toolBar = ((ViewStub) findViewById(R.id.vs_wrapper_title_bar)).inflate();
+            toolBar.findViewById(R.id.iv_title_right).setVisibility(View.GONE);
+            toolBar.findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
+        }
         return toolBar;
     }
 
     public TextView getTopicTitle() {
-        return toolBar.findViewById(R.id.tv_title);
+        return getToolBar().findViewById(R.id.tv_title);
     }
 
     public ImageView getImageViewLeft() {
-        return toolBar.findViewById(R.id.iv_title_back);
+        return getToolBar().findViewById(R.id.iv_title_back);
     }
 
     public ImageView getRightImageRight() {
-        return toolBar.findViewById(R.id.iv_title_right);
+        return getToolBar().findViewById(R.id.iv_title_right);
     }
 
     public TextView getRightTitle() {
-        return toolBar.findViewById(R.id.tv_title_right);
+        return getToolBar().findViewById(R.id.tv_title_right);
     }
 
     public void showRightImage() {

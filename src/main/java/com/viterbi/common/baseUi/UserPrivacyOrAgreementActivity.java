@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Shows the user agreement or the privacy policy, as the "type" extra names it, from the page
  * bundled with the app; the "replayAppName" and "replayCompanyName" extras fill in the names.
+ * The page address extras ("app_terms", "app_privacy") are not fetched.
  */
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
 

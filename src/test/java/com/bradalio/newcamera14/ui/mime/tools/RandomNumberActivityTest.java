@@ -36,7 +36,7 @@ public class RandomNumberActivityTest {
   @Test
   public void drawsTheChosenCountOfDistinctNumbersInTheRange() {
     assertEquals(activity.getString(R.string.title_36),
-        ((TextView) activity.findViewById(R.id.include_title_bar).findViewById(R.id.tv_title)).getText().toString());
+        ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
     int one = Integer.parseInt(calculate("10", "3"));
     assertTrue(one >= 3 && one <= 10);
@@ -69,7 +69,7 @@ public class RandomNumberActivityTest {
 
   @Test
   public void titleBackClosesTheScreen() {
-    activity.findViewById(R.id.include_title_bar).findViewById(R.id.iv_title_back).performClick();
+    activity.findViewById(R.id.iv_title_back).performClick();
     assertTrue(activity.isFinishing());
   }
 }
