@@ -3,7 +3,6 @@ package com.selverio.sticker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,10 +20,10 @@ import com.selverio.sticker.R;
  */
 public abstract class SActivityImageListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icHome;
+  public final TextView icHome;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final RecyclerView recycler;
@@ -51,7 +50,7 @@ public abstract class SActivityImageListBinding extends ViewDataBinding {
   public View.OnClickListener mOnClickListener;
 
   public SActivityImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icHome, ImageView ivConfirm, RecyclerView recycler, RecyclerView recyclerImage,
+      TextView icHome, TextView ivConfirm, RecyclerView recycler, RecyclerView recyclerImage,
       TextView textView4, TextView tvClear, TextView tvName, TextView tvNext, TextView tvSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icHome = icHome;

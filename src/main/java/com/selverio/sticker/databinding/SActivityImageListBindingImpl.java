@@ -4,7 +4,6 @@ import app.core.BindingIds;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,8 +45,8 @@ public class SActivityImageListBindingImpl extends SActivityImageListBinding {
   }
   private SActivityImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (ImageView) bindings[2]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
         , (RecyclerView) bindings[3]
         , (RecyclerView) bindings[4]
         , (TextView) bindings[5]
