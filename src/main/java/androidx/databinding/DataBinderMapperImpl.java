@@ -19,9 +19,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   }
 
   /**
-   * The com.bradalio.newcamera14 layouts whose bindings are written so far. It stands in until
-   * every binding that com.bradalio.newcamera14.DataBinderMapperImpl names exists; that mapper
-   * then replaces it here.
+   * The com.bradalio.newcamera14 and com.velmetro.edit layouts whose bindings are written so far.
+   * It stands in until every binding that those two modules' mappers name exists; the mappers
+   * then replace it here.
    */
   static class AppLayouts extends DataBinderMapper {
     private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS =
