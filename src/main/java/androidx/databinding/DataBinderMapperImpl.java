@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_compress_proportion, "vbp_activity_compress_proportion", com.velmetro.edit.databinding.VbpActivityCompressProportionBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_compress_size, "vbp_activity_compress_size", com.velmetro.edit.databinding.VbpActivityCompressSizeBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.OooO00o;
 
 import app.core.zd;
 
@@ -39,7 +39,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int maxWidth,
                                  int maxHeight) throws Exception {
-        return (Bitmap) Glide.with(context)
+        return (Bitmap) OooO00o.OooOo0(context)
                 .OooO0O0()
                 .load(uri)
                 .o00000Oo(maxWidth, maxHeight)
@@ -49,7 +49,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri url,
                                @NonNull ImageView imageView) {
-        Glide.with(context)
+        OooO00o.OooOo0(context)
                 .OooO0Oo()
                 .load(url)
                 .o00000o0(zd.OooO0oo())
@@ -63,7 +63,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri url,
                                        @NonNull ImageView imageView) {
-        Glide.with(context)
+        OooO00o.OooOo0(context)
                 .OooO0O0()
                 .load(url)
                 .into(imageView);
@@ -75,7 +75,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadPhoto(@NonNull Context context, @NonNull Uri url,
                                    @NonNull ImageView imageView) {
-        Glide.with(context)
+        OooO00o.OooOo0(context)
                 .load(url)
                 .o00000o0(zd.OooO0oo())
                 .into(imageView);
