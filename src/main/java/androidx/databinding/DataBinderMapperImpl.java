@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_compress_proportion, "vbp_activity_compress_proportion", com.velmetro.edit.databinding.VbpActivityCompressProportionBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_compress_size, "vbp_activity_compress_size", com.velmetro.edit.databinding.VbpActivityCompressSizeBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_picture_filter, "vbp_activity_picture_filter", com.velmetro.edit.databinding.VbpActivityPictureFilterBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,

@@ -1,7 +1,6 @@
 package com.velmetro.edit.ui.mime.compress;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +101,7 @@ public class CompressActivitiesTest {
     activity.findViewById(R.id.tv_submit).performClick();
     assertEquals(app.getString(R.string.vbp_toast_02), toast());
     idle();
-    assertNull(out.list() == null || out.list().length == 0 ? null : "a copy was written");
+    assertEquals(0, out.list().length);
   }
 
   @Test
@@ -212,12 +211,12 @@ public class CompressActivitiesTest {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
-  private static void idle() {
+  public static void idle() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
   }
 
-  /** Runs the main looper until condition holds (the compressor posts its result to it). */
-  private static void waitFor(java.util.function.BooleanSupplier condition) {
+  /** Runs the main looper until condition holds (background work posts its result to it). */
+  public static void waitFor(java.util.function.BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 20_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
