@@ -215,14 +215,18 @@ public class CompressActivitiesTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
   }
 
-  /** Runs the main looper until condition holds (background work posts its result to it). */
+  /**
+   * Runs the main looper until condition holds (background work posts its result to it). The
+   * looper's clock stands still meanwhile, so that no delayed task (the filter screen's time-out)
+   * runs early.
+   */
   public static void waitFor(java.util.function.BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 20_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
       }
-      idle();
+      shadowOf(Looper.getMainLooper()).idle();
       try {
         Thread.sleep(10);
       } catch (InterruptedException e) {
