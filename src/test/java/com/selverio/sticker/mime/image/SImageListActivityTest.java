@@ -172,7 +172,7 @@ public class SImageListActivityTest {
   }
 
   /** Runs the main looper until condition holds (background work posts its results to it). */
-  static void waitFor(BooleanSupplier condition) {
+  public static void waitFor(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {

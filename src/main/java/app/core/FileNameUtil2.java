@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The image editors' name for {@link FileNameUtil}: names for saved images, made from the current
+ * time.
+ */
+public class FileNameUtil2 extends FileNameUtil {
+}
