@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_rotate, "vbp_activity_image_rotate", com.velmetro.edit.databinding.VbpActivityImageRotateBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_image_beauty, "vbp_activity_image_beauty", com.velmetro.edit.databinding.VbpActivityImageBeautyBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
