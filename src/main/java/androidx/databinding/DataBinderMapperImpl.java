@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_rotate, "vbp_activity_image_rotate", com.velmetro.edit.databinding.VbpActivityImageRotateBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_beauty, "vbp_activity_image_beauty", com.velmetro.edit.databinding.VbpActivityImageBeautyBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_mosaic, "vbp_activity_mosaic", com.velmetro.edit.databinding.VbpActivityMosaicBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
