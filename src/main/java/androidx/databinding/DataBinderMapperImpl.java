@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_repair_help, "activity_repair_help", com.bradalio.newcamera14.databinding.ActivityRepairHelpBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,

@@ -4,7 +4,7 @@ import app.core.ApiUrls;
 import app.core.BitmapRequestView;
 import app.core.ImagePresenter;
 import core.ImageRepairPresenter;
-import core.PermissionPromptHelper;
+import core.PermissionHelper;
 
 import android.Manifest;
 import android.content.res.ColorStateList;
@@ -162,9 +162,11 @@ public class RepairActivity extends WrapperBaseActivity<ActivityRepairBinding, I
                 int width = binding.rvJump.getMeasuredWidth();
 
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivJump.getLayoutParams();
+                if (layoutParams.width != width || layoutParams.height != height) {
                 layoutParams.width = width;
                 layoutParams.height = height;
                 binding.ivJump.setLayoutParams(layoutParams);
+                }
                 return true;
             }
         });
@@ -186,7 +188,7 @@ public class RepairActivity extends WrapperBaseActivity<ActivityRepairBinding, I
         switch (v.getId()) {
             case R.id.iv_title_right:
             case R.id.tv_title_right:
-                XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, PermissionPromptHelper.getPromptContext(mContext), new XXPermissionManager.PermissionListener() {
+                XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, PermissionHelper.getPermissionFlag(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean requestResult) {
                         if (requestResult) {
@@ -212,6 +214,7 @@ public class RepairActivity extends WrapperBaseActivity<ActivityRepairBinding, I
                 start();
                 break;
 
+            case R.id.tv_back:
             case R.id.iv_title_back:
                 this.finish();
                 break;
