@@ -103,7 +103,8 @@ public class ImageFixServer implements Closeable {
                 return;
             }
             BufferedImage result = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_ARGB);
-            result.getGraphics().drawImage(image, 0, 0, null);
+            result.setRGB(0, 0, image.getWidth(), image.getHeight(),
+                    image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth()), 0, image.getWidth());
             fill(result, area);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(result, "png", png);
