@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * FileNameUtil's names, under the name the editors' save paths call.
+ * The image editors' name for {@link FileNameUtil}: names for saved images, made from the current
+ * time.
  */
 public class FileNameUtil2 extends FileNameUtil {
 

@@ -7,9 +7,30 @@ import java.util.Locale;
 import yqx.crame.shgy.R;
 
 /**
- * File sizes for display, and the texts that tell what the storage permission is used for.
+ * File sizes for display, and the texts of the storage-permission prompt.
  */
 public class FileSizeFormatter {
+
+    /**
+     * The detail shown under the prompt of the editors' save: what storage is used for.
+     */
+    public static String getPromptOption(Context context) {
+        return context.getString(R.string.vbp_storage_detail, context.getString(R.string.app_name));
+    }
+
+    /**
+     * The same detail, under the name the filter screen's save calls.
+     */
+    public static String getPermissionPrompt(Context context) {
+        return getPromptOption(context);
+    }
+
+    /**
+     * The same detail, under the name the compression screens' picker calls.
+     */
+    public static String checkStorage(Context context) {
+        return getPromptOption(context);
+    }
 
     /**
      * Bytes as B, KB or MB (1024 steps), with up to two decimals: 1536 gives "1.5KB".
@@ -27,19 +48,5 @@ public class FileSizeFormatter {
     private static String trim(double value) {
         String text = String.format(Locale.US, "%.2f", value);
         return text.replaceAll("\\.?0+$", "");
-    }
-
-    /**
-     * Why reading the photos and writing the compressed copy needs the storage permission.
-     */
-    public static String checkStorage(Context context) {
-        return context.getString(R.string.vbp_permission_compress_detail);
-    }
-
-    /**
-     * Why saving an edited image to the gallery needs the storage permission.
-     */
-    public static String getPermissionPrompt(Context context) {
-        return context.getString(R.string.vbp_permission_save_detail);
     }
 }

@@ -10,28 +10,32 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Writes a JPEG copy of an image that is at most a given number of KB, on a background thread;
- * the callback hears the copy or the failure on the main thread. The copy keeps the image's
- * proportions: the quality is lowered first, then the pixel size when even the lowest quality
- * is too big. Two ways to build a job:
- * with(ctx, path).setTargetDir(dir).setMaxLength(px).setTargetSize(kb).setCallback(cb).compress(), and
- * compress(ctx, path).setTimeout(ms).setThreshold(kb).setCallback(cb).start(), whose copy goes to
- * the app's cache.
+ * Brings an image within a width and a longest side in pixels and a file size in KB, off the main
+ * thread. An image already within all three is handed back as it is; any other is scaled down to
+ * the width and side and written as a JPEG, at the highest quality that fits and smaller still
+ * when even the lowest quality does not, into the target folder (the app's cache unless set). A
+ * size of 0 KB or less cannot be met. The callback hears onStart at launch and then, on the main
+ * thread, onSuccess with the file or onError (also when a set time-out passes first). Built as
+ * with(ctx, path).setMaxWidth(px).setMaxSize(kb).setCallback(cb).launch(),
+ * with(ctx, path).setTargetDir(dir).setMaxLength(px).setTargetSize(kb).setCallback(cb).compress() or
+ * compress(ctx, path).setTimeout(ms).setThreshold(kb).setCallback(cb).start().
  */
 public class ImageCompressor {
+    private static final ExecutorService POOL = AppExecutors.createThreadPool();
     private static final int MIN_QUALITY = 5;
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final int MAX_QUALITY = 95;
 
     private final Context context;
     private final String path;
+    private int maxWidth = Integer.MAX_VALUE;
+    private int maxLength = Integer.MAX_VALUE;
+    private int maxSize = Integer.MAX_VALUE;
     private String targetDir;
-    private int maxLength;
-    private int targetSize;
     private long timeout;
     private FileCallback2 callback;
 
@@ -48,30 +52,39 @@ public class ImageCompressor {
         return new ImageCompressor(context, path);
     }
 
-    /** The folder of the copy; the app's cache when not set. */
-    public ImageCompressor setTargetDir(String targetDir) {
-        this.targetDir = targetDir;
+    public ImageCompressor setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
         return this;
     }
 
-    /** The longest side of the copy in pixels; the image's own when not set. */
+    /** The longest side, in pixels. */
     public ImageCompressor setMaxLength(int maxLength) {
         this.maxLength = maxLength;
         return this;
     }
 
-    /** The most KB the copy may take; it must be above 0. */
-    public ImageCompressor setTargetSize(int targetSize) {
-        this.targetSize = targetSize;
+    /** The largest file size, in KB. */
+    public ImageCompressor setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
         return this;
     }
 
-    /** Same as setTargetSize. */
-    public ImageCompressor setThreshold(int threshold) {
-        return setTargetSize(threshold);
+    /** The largest file size, in KB. */
+    public ImageCompressor setTargetSize(int targetSize) {
+        return setMaxSize(targetSize);
     }
 
-    /** After this many milliseconds an unfinished job is reported as failed. */
+    /** The largest file size, in KB. */
+    public ImageCompressor setThreshold(int threshold) {
+        return setMaxSize(threshold);
+    }
+
+    public ImageCompressor setTargetDir(String targetDir) {
+        this.targetDir = targetDir;
+        return this;
+    }
+
+    /** Milliseconds after which an unfinished job is reported as failed. */
     public ImageCompressor setTimeout(long timeout) {
         this.timeout = timeout;
         return this;
@@ -83,117 +96,107 @@ public class ImageCompressor {
     }
 
     public void start() {
-        compress();
+        launch();
     }
 
     public void compress() {
-        Handler main = new Handler(Looper.getMainLooper());
-        AtomicBoolean reported = new AtomicBoolean();
+        launch();
+    }
+
+    public void launch() {
         callback.onStart();
+        Executor main = AppExecutors.getMainExecutor();
+        AtomicBoolean reported = new AtomicBoolean();
         if (timeout > 0) {
-            main.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (reported.compareAndSet(false, true)) {
                     callback.onError("timeout");
                 }
             }, timeout);
         }
-        EXECUTOR.execute(() -> {
-            File file = null;
-            String error = null;
+        POOL.execute(() -> {
             try {
-                file = write(encode());
+                File file = write();
+                main.execute(() -> {
+                    if (reported.compareAndSet(false, true)) {
+                        callback.onSuccess(file);
+                    }
+                });
             } catch (Exception e) {
-                error = String.valueOf(e.getMessage());
+                main.execute(() -> {
+                    if (reported.compareAndSet(false, true)) {
+                        callback.onError(e.getMessage());
+                    }
+                });
             }
-            File result = file;
-            String message = error;
-            main.post(() -> {
-                if (!reported.compareAndSet(false, true)) {
-                    return;
-                }
-                if (result != null) {
-                    callback.onSuccess(result);
-                } else {
-                    callback.onError(message);
-                }
-            });
         });
     }
 
-    private byte[] encode() throws IOException {
-        if (targetSize <= 0) {
-            throw new IllegalArgumentException("target size " + targetSize + " KB");
+    private File write() throws IOException {
+        if (maxSize <= 0) {
+            throw new IOException("no image fits in " + maxSize + " KB");
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
+        File source = new File(path == null ? "" : path);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(source.getPath(), bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             throw new IOException("not an image: " + path);
         }
-        int longest = Math.max(options.outWidth, options.outHeight);
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = 1;
-        while (maxLength > 0 && longest / (options.inSampleSize * 2) >= maxLength) {
-            options.inSampleSize *= 2;
+        if (bounds.outWidth <= maxWidth && Math.max(bounds.outWidth, bounds.outHeight) <= maxLength
+                && source.length() <= maxSize * 1024L) {
+            return source;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath());
         if (bitmap == null) {
-            throw new IOException("cannot decode " + path);
+            throw new IOException("not an image: " + path);
         }
-        if (maxLength > 0 && Math.max(bitmap.getWidth(), bitmap.getHeight()) > maxLength) {
-            bitmap = scale(bitmap, (float) maxLength / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        float fit = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(),
+                (float) maxLength / Math.max(bitmap.getWidth(), bitmap.getHeight())));
+        if (fit < 1f) {
+            bitmap = scale(bitmap, fit);
         }
-        long limit = targetSize * 1024L;
-        while (true) {
-            byte[] best = null;
-            int low = MIN_QUALITY;
-            int high = 100;
-            // the highest quality whose JPEG fits
-            while (low <= high) {
-                int quality = (low + high) / 2;
-                byte[] jpeg = jpeg(bitmap, quality);
-                if (jpeg.length <= limit) {
-                    best = jpeg;
-                    low = quality + 1;
-                } else {
-                    high = quality - 1;
-                }
-            }
-            if (best != null) {
-                return best;
-            }
+        byte[] jpeg;
+        while ((jpeg = bestFit(bitmap)) == null) {
             if (bitmap.getWidth() <= 1 && bitmap.getHeight() <= 1) {
-                throw new IOException("cannot reach " + targetSize + " KB");
+                throw new IOException("no image fits in " + maxSize + " KB");
             }
             bitmap = scale(bitmap, 0.8f);
         }
+        File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        File file = new File(dir, "compress_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(jpeg);
+        }
+        return file;
+    }
+
+    /** The JPEG at the highest quality within maxSize, or null when none is. */
+    private byte[] bestFit(Bitmap bitmap) {
+        byte[] best = null;
+        int low = MIN_QUALITY;
+        int high = MAX_QUALITY;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        while (low <= high) {
+            int quality = (low + high) / 2;
+            out.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            if (out.size() <= maxSize * 1024L) {
+                best = out.toByteArray();
+                low = quality + 1;
+            } else {
+                high = quality - 1;
+            }
+        }
+        return best;
     }
 
     private static Bitmap scale(Bitmap bitmap, float factor) {
         int width = Math.max(1, Math.round(bitmap.getWidth() * factor));
         int height = Math.max(1, Math.round(bitmap.getHeight() * factor));
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        if (scaled != bitmap) {
-            bitmap.recycle();
-        }
-        return scaled;
-    }
-
-    private static byte[] jpeg(Bitmap bitmap, int quality) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        return out.toByteArray();
-    }
-
-    private File write(byte[] jpeg) throws IOException {
-        File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "compress");
-        if (!dir.exists() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
-        File file = new File(dir, FileNameUtil.generateName() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(jpeg);
-        }
-        return file;
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 }

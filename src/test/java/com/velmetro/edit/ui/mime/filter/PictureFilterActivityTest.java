@@ -9,7 +9,6 @@ import static com.velmetro.edit.ui.mime.compress.CompressActivitiesTest.idle;
 import static com.velmetro.edit.ui.mime.compress.CompressActivitiesTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,13 +44,12 @@ public class PictureFilterActivityTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE);
   }
 
   @Test
-  public void filtersChangeThePixelsAndTheLastOneIsSaved() throws IOException {
-    PictureFilterActivity activity = start(photo());
+  public void filtersChangeThePixelsAndTheLastOneIsSaved() throws Exception {
+    PictureFilterActivity activity = start(EditorSteps.photo("photo.jpg", 120, 90,
+        Color.rgb(40, 100, 215), Color.rgb(200, 100, 55), Color.rgb(90, 20, 160), Color.rgb(230, 210, 30)));
     LinearLayout filters = activity.findViewById(R.id.filter_group);
     waitFor(() -> filters.getChildCount() > 0);
     String[] names = app.getResources().getStringArray(com.xinlan.imageeditlibrary.R.array.iel_filters);
@@ -67,11 +63,13 @@ public class PictureFilterActivityTest {
     waitFor(() -> shown(activity) != original);
     Bitmap gray = shown(activity);
     for (int x = 0; x < 120; x += 7) {
-      int pixel = gray.getPixel(x, 45);
-      assertEquals(Color.red(pixel), Color.green(pixel));
-      assertEquals(Color.green(pixel), Color.blue(pixel));
+      for (int y = 0; y < 90; y += 7) {
+        int pixel = gray.getPixel(x, y);
+        assertEquals(Color.red(pixel), Color.green(pixel));
+        assertEquals(Color.green(pixel), Color.blue(pixel));
+      }
     }
-    assertFalse(Color.red(original.getPixel(5, 45)) == Color.blue(original.getPixel(5, 45)));
+    assertFalse(Color.red(original.getPixel(30, 22)) == Color.blue(original.getPixel(30, 22)));
 
     // the original again
     filters.getChildAt(0).performClick();
@@ -83,8 +81,11 @@ public class PictureFilterActivityTest {
     Bitmap negative = shown(activity);
     assertNotSame(gray, negative);
     for (int x = 0; x < 120; x += 7) {
-      assertEquals(255 - Color.red(original.getPixel(x, 45)), Color.red(negative.getPixel(x, 45)));
-      assertEquals(255 - Color.blue(original.getPixel(x, 45)), Color.blue(negative.getPixel(x, 45)));
+      for (int y = 0; y < 90; y += 7) {
+        int pixel = original.getPixel(x, y);
+        assertEquals(Color.rgb(255 - Color.red(pixel), 255 - Color.green(pixel), 255 - Color.blue(pixel)),
+            negative.getPixel(x, y));
+      }
     }
 
     activity.findViewById(R.id.iv_title_right).performClick();
@@ -100,9 +101,9 @@ public class PictureFilterActivityTest {
     assertEquals(new File(VtbFileUtil.getBaseFilePath(app, "dearxy")), new File(saved).getParentFile());
     Bitmap file = BitmapFactory.decodeFile(saved);
     assertEquals(120, file.getWidth());
-    // a JPEG of the negative: dark where the photo is light
-    assertEquals(Color.red(negative.getPixel(100, 45)), Color.red(file.getPixel(100, 45)), 12);
-    assertTrue(Color.red(file.getPixel(100, 45)) < 100);
+    // a JPEG of the negative
+    EditorSteps.assertColor(file, 30, 22, Color.rgb(215, 155, 40));
+    EditorSteps.assertColor(file, 90, 67, Color.rgb(25, 45, 225));
   }
 
   @Test
@@ -117,21 +118,6 @@ public class PictureFilterActivityTest {
     // the intent an image tool sends: the picked image's path
     return Robolectric.buildActivity(PictureFilterActivity.class,
         new Intent(app, PictureFilterActivity.class).putExtra("path", path)).setup().get();
-  }
-
-  /** 120x90, red rising from left to right, blue falling. */
-  private String photo() throws IOException {
-    Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-    for (int x = 0; x < 120; x++) {
-      for (int y = 0; y < 90; y++) {
-        bitmap.setPixel(x, y, Color.rgb(x * 2, 100, 255 - x * 2));
-      }
-    }
-    File file = new File(app.getFilesDir(), "photo.png");
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    return file.getAbsolutePath();
   }
 
   private static Bitmap shown(Activity activity) {
