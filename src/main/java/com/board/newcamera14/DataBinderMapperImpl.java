@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.board.newcamera14.databinding.Dbl01ActivityBoardBindingImpl;
+import com.board.newcamera14.databinding.Dbl01ActivityCreateCanvasBindingImpl;
+import com.board.newcamera14.databinding.Dbl01ActivityPxCanvasBindingImpl;
+import com.board.newcamera14.databinding.Dbl01LayoutCanvasPxBindingImpl;
+import com.board.newcamera14.databinding.Dbl01LayoutTitleBarBindingImpl;
 
 import java.util.HashMap;
 
@@ -17,10 +21,22 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DBL01ACTIVITYBOARD = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_DBL01ACTIVITYCREATECANVAS = 2;
+
+  private static final int LAYOUT_DBL01ACTIVITYPXCANVAS = 3;
+
+  private static final int LAYOUT_DBL01LAYOUTCANVASPX = 4;
+
+  private static final int LAYOUT_DBL01LAYOUTTITLEBAR = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_activity_board, LAYOUT_DBL01ACTIVITYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_activity_create_canvas, LAYOUT_DBL01ACTIVITYCREATECANVAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_activity_px_canvas, LAYOUT_DBL01ACTIVITYPXCANVAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_canvas_px, LAYOUT_DBL01LAYOUTCANVASPX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_title_bar, LAYOUT_DBL01LAYOUTTITLEBAR);
   }
 
   @Override
@@ -37,6 +53,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new Dbl01ActivityBoardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dbl_01_activity_board is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01ACTIVITYCREATECANVAS: {
+          if("layout/dbl_01_activity_create_canvas_0".equals(tag)) {
+            return new Dbl01ActivityCreateCanvasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_activity_create_canvas is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01ACTIVITYPXCANVAS: {
+          if("layout/dbl_01_activity_px_canvas_0".equals(tag)) {
+            return new Dbl01ActivityPxCanvasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_activity_px_canvas is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01LAYOUTCANVASPX: {
+          if("layout/dbl_01_layout_canvas_px_0".equals(tag)) {
+            return new Dbl01LayoutCanvasPxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_layout_canvas_px is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01LAYOUTTITLEBAR: {
+          if("layout/dbl_01_layout_title_bar_0".equals(tag)) {
+            return new Dbl01LayoutTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_layout_title_bar is invalid. Received: " + tag);
         }
       }
     }
@@ -73,10 +113,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/dbl_01_activity_board_0", R.layout.dbl_01_activity_board);
+      sKeys.put("layout/dbl_01_activity_create_canvas_0", R.layout.dbl_01_activity_create_canvas);
+      sKeys.put("layout/dbl_01_activity_px_canvas_0", R.layout.dbl_01_activity_px_canvas);
+      sKeys.put("layout/dbl_01_layout_canvas_px_0", R.layout.dbl_01_layout_canvas_px);
+      sKeys.put("layout/dbl_01_layout_title_bar_0", R.layout.dbl_01_layout_title_bar);
     }
   }
 }
