@@ -52,7 +52,7 @@ public class BoardPaintDialog extends Dialog implements DialogInterface.OnDismis
         binding.rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.rv.addItemDecoration(new SimplePaddingDecoration(context));
 
-        List<ExpandableGroup> groups = new ArrayList<>();
+        List<ExpandableGroup<String, List<PaintItem>>> groups = new ArrayList<>();
         List<List<PaintItem>> list04 = new ArrayList<>();
         List<List<PaintItem>> list05 = new ArrayList<>();
         List<List<PaintItem>> list06 = new ArrayList<>();
@@ -159,7 +159,7 @@ public class BoardPaintDialog extends Dialog implements DialogInterface.OnDismis
 
     public final void showDescription(String description, PaintItem model) {
         this.binding.include.tvDesc.setText(description);
-        this.binding.include.paintPreview.showPaint(model, this.paintSize);
+        this.binding.include.paintPreview.setBrush(model, this.paintSize);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class BoardPaintDialog extends Dialog implements DialogInterface.OnDismis
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (this.resultListener != null) {
-            this.resultListener.onSizeChanged(this.paintSize);
-            this.resultListener.onOpacityChanged(this.opacity);
+            this.resultListener.onWidthChanged(this.paintSize);
+            this.resultListener.onAlphaChanged(this.opacity);
             this.resultListener.onPaintChanged(this.paintModel, this.paintSize, this.opacity);
         }
     }

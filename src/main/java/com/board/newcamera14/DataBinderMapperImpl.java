@@ -12,6 +12,11 @@ import com.board.newcamera14.databinding.Dbl01ActivityCreateCanvasBindingImpl;
 import com.board.newcamera14.databinding.Dbl01ActivityPxCanvasBindingImpl;
 import com.board.newcamera14.databinding.Dbl01LayoutCanvasPxBindingImpl;
 import com.board.newcamera14.databinding.Dbl01LayoutTitleBarBindingImpl;
+import com.board.newcamera14.databinding.Dbl01FragmentBoardBindingImpl;
+import com.board.newcamera14.databinding.Dbl01ItemLayerBindingImpl;
+import com.board.newcamera14.databinding.Dbl01LayoutBoardLayerBindingImpl;
+import com.board.newcamera14.databinding.Dbl01LayoutBoardPaintBindingImpl;
+import com.board.newcamera14.databinding.Dbl01LayoutPaintSettingBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,7 +34,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DBL01LAYOUTTITLEBAR = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_DBL01FRAGMENTBOARD = 6;
+
+  private static final int LAYOUT_DBL01ITEMLAYER = 7;
+
+  private static final int LAYOUT_DBL01LAYOUTBOARDLAYER = 8;
+
+  private static final int LAYOUT_DBL01LAYOUTBOARDPAINT = 9;
+
+  private static final int LAYOUT_DBL01LAYOUTPAINTSETTING = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_activity_board, LAYOUT_DBL01ACTIVITYBOARD);
@@ -37,6 +52,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_activity_px_canvas, LAYOUT_DBL01ACTIVITYPXCANVAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_canvas_px, LAYOUT_DBL01LAYOUTCANVASPX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_title_bar, LAYOUT_DBL01LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_fragment_board, LAYOUT_DBL01FRAGMENTBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_item_layer, LAYOUT_DBL01ITEMLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_board_layer, LAYOUT_DBL01LAYOUTBOARDLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_board_paint, LAYOUT_DBL01LAYOUTBOARDPAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dbl_01_layout_paint_setting, LAYOUT_DBL01LAYOUTPAINTSETTING);
   }
 
   @Override
@@ -78,6 +98,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dbl_01_layout_title_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_DBL01FRAGMENTBOARD: {
+          if("layout/dbl_01_fragment_board_0".equals(tag)) {
+            return new Dbl01FragmentBoardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_fragment_board is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01ITEMLAYER: {
+          if("layout/dbl_01_item_layer_0".equals(tag)) {
+            return new Dbl01ItemLayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_item_layer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01LAYOUTBOARDLAYER: {
+          if("layout/dbl_01_layout_board_layer_0".equals(tag)) {
+            return new Dbl01LayoutBoardLayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_layout_board_layer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01LAYOUTBOARDPAINT: {
+          if("layout/dbl_01_layout_board_paint_0".equals(tag)) {
+            return new Dbl01LayoutBoardPaintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_layout_board_paint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DBL01LAYOUTPAINTSETTING: {
+          if("layout/dbl_01_layout_paint_setting_0".equals(tag)) {
+            return new Dbl01LayoutPaintSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dbl_01_layout_paint_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -113,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/dbl_01_activity_board_0", R.layout.dbl_01_activity_board);
@@ -121,6 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dbl_01_activity_px_canvas_0", R.layout.dbl_01_activity_px_canvas);
       sKeys.put("layout/dbl_01_layout_canvas_px_0", R.layout.dbl_01_layout_canvas_px);
       sKeys.put("layout/dbl_01_layout_title_bar_0", R.layout.dbl_01_layout_title_bar);
+      sKeys.put("layout/dbl_01_fragment_board_0", R.layout.dbl_01_fragment_board);
+      sKeys.put("layout/dbl_01_item_layer_0", R.layout.dbl_01_item_layer);
+      sKeys.put("layout/dbl_01_layout_board_layer_0", R.layout.dbl_01_layout_board_layer);
+      sKeys.put("layout/dbl_01_layout_board_paint_0", R.layout.dbl_01_layout_board_paint);
+      sKeys.put("layout/dbl_01_layout_paint_setting_0", R.layout.dbl_01_layout_paint_setting);
     }
   }
 }
