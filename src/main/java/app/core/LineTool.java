@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 
 /**
- * Straight line from the down point to the finger.
+ * Straight line from the down point to the finger. The shape tools reuse its drawing and give
+ * their own outline in addShape.
  */
 public class LineTool extends BrushRenderer {
     public Path path = new Path();
@@ -21,14 +22,18 @@ public class LineTool extends BrushRenderer {
         if (touchX == 0 && touchY == 0) {
             return;
         }
+        path.reset();
+        addShape(path, startX, startY, touchX, touchY);
         if (drawState == 1 && bitmap != null) {
-            path.reset();
-            path.moveTo(startX, startY);
-            path.lineTo(touchX, touchY);
             drawStamps(canvas, path);
         } else {
-            canvas.drawLine(startX, startY, touchX, touchY, paint);
+            canvas.drawPath(path, paint);
         }
+    }
+
+    public void addShape(Path path, int x0, int y0, int x1, int y1) {
+        path.moveTo(x0, y0);
+        path.lineTo(x1, y1);
     }
 
     @Override

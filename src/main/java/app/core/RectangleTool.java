@@ -1,38 +1,14 @@
 package app.core;
 
-import android.graphics.Canvas;
 import android.graphics.Path;
 
 /**
  * Rectangle spanned by the down point and the finger.
  */
-public class RectangleTool extends BrushRenderer {
-    public Path path = new Path();
+public class RectangleTool extends LineTool {
 
     @Override
-    public void prepare() {
-        touchX = 0;
-        touchY = 0;
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        if (touchX == 0 && touchY == 0) {
-            return;
-        }
-        path.reset();
-        path.addRect(Math.min(startX, touchX), Math.min(startY, touchY), Math.max(startX, touchX),
-                Math.max(startY, touchY), Path.Direction.CW);
-        if (drawState == 1 && bitmap != null) {
-            drawStamps(canvas, path);
-        } else {
-            canvas.drawPath(path, paint);
-        }
-    }
-
-    @Override
-    public void onMove(int x, int y) {
-        touchX = x;
-        touchY = y;
+    public void addShape(Path path, int x0, int y0, int x1, int y1) {
+        path.addRect(Math.min(x0, x1), Math.min(y0, y1), Math.max(x0, x1), Math.max(y0, y1), Path.Direction.CW);
     }
 }
