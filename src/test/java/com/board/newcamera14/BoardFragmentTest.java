@@ -205,6 +205,8 @@ public class BoardFragmentTest {
 
   @Test
   public void layersPanelAddsAndHidesLayersAndSwitchesTheBackground() {
+    ((RecyclerView) activity.findViewById(R.id.rv_paint_color)).findViewHolderForAdapterPosition(2).itemView.performClick();
+    stroke(board, 40, 100, 260, 100);
     activity.findViewById(R.id.tv_board_layer).performClick();
     PopupWindow panel = shadowOf(activity.getApplication()).getLatestPopupWindow();
     View content = panel.getContentView();
@@ -217,6 +219,11 @@ public class BoardFragmentTest {
     assertEquals(2, layers.getChildCount());
     assertEquals(2, list.getAdapter().getItemCount());
     BoardView added = (BoardView) layers.getChildAt(1);
+    // The new layer takes the next strokes; the board below keeps its own.
+    stroke(added, 40, 200, 260, 200);
+    assertEquals(RED, added.getDrawBitmap().getPixel(150, 200));
+    assertEquals(RED, board.getDrawBitmap().getPixel(150, 100));
+    assertEquals(Color.TRANSPARENT, board.getDrawBitmap().getPixel(150, 200));
 
     layout(content);
     list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_layer_visibility).performClick();
