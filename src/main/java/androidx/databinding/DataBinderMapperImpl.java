@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.board.newcamera14.DataBinderMapperImpl());
     addMapper(new com.selverio.sticker.DataBinderMapperImpl());
+    addMapper(new com.jalmelor.edit.DataBinderMapperImpl());
     addMapper(new com.viterbi.common.DataBinderMapperImpl());
     addMapper(new AppLayouts());
   }

@@ -26,6 +26,7 @@ public class GlideSimpleLoader implements ImageWatcher.OooOo00 {
         OooO00o.OooOo0(context).OooOO0(uri).o0ooOOo(new qz0<Drawable>() {
             @Override
             public void getSize(@NonNull pt0 cb) {
+                cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
 
             @Nullable

@@ -34,11 +34,11 @@ public class MediaAdapter extends BaseRecylerAdapter<VbvAlbumEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // The base error drawable serves as both placeholder and failure image, and the options
         // are rebuilt on every bind.
-        ImageOptions options = new ImageOptions().defaultTransform()
+        ImageOptions options = new ImageOptions().asBase()
                 .placeholder(com.viterbi.common.R.drawable.ic_base_error)
                 .error(com.viterbi.common.R.drawable.ic_base_error)
                 .priority(LoadPriority.HIGH)
-                .cacheStrategy(CacheStrategy.ALL);
+                .diskCacheStrategy(CacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv, mDatas.get(position).getPath(), options);
 
 

@@ -264,6 +264,7 @@ public class CameraFragment extends BaseFragment<VbvFragmentCameraABinding, Base
         params.drawOnVideoSnapshot = true;
         params.gravity = Gravity.CENTER;
 
+        mViews.add(textView);
         binding.camera.addView(textView, params);
     }
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The transition a loaded resource arrives with.
+ */
+public interface b31<R> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A load request held by a target.
+ */
+public interface do0 {
+}

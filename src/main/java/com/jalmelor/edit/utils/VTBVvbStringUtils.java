@@ -1,0 +1,26 @@
+package com.jalmelor.edit.utils;
+
+import android.content.Context;
+import android.media.MediaActionSound;
+
+import com.jalmelor.edit.R;
+
+/**
+ * Texts and sounds the camera screens share.
+ */
+public class VTBVvbStringUtils {
+
+    /**
+     * The detail shown under a permission prompt: what each permission is used for.
+     */
+    public static String getPersmissionsPrompt(Context context) {
+        return context.getString(R.string.vbv_permission_detail);
+    }
+
+    /**
+     * Plays the shutter sound after a photo is saved.
+     */
+    public static void playerScanWav(Context context) {
+        new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.otaliastudios.cameraview.controls.Preview of CameraView (com.otaliastudios:cameraview, renamed to
+ * com.otaliastudios.newcamera14; served by no registry under this name).
+ */
+package com.otaliastudios.newcamera14.controls;
+
+public enum Preview {
+    GL_SURFACE
+}
