@@ -14,7 +14,7 @@ set -eu
 T=target
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 # R packages that the code imports besides the manifest package yqx.crame.shgy
-APP_PACKAGES=com.velmetro.edit:com.board.newcamera14:com.jalmelor.edit:com.selverio.sticker:com.viterbi.common:com.ixvinia.selectorlibrary:com.xinlan.imageeditlibrary:com.luck.picture.lib:com.xiaopo.flying.sticker:com.bigkoo.pickerview
+APP_PACKAGES=com.velmetro.edit:com.board.newcamera14:com.jalmelor.edit:com.selverio.sticker:com.viterbi.common:com.ixvinia.selectorlibrary:com.xinlan.imageeditlibrary:com.luck.picture.lib:com.xiaopo.flying.sticker:com.bigkoo.pickerview:com.otaliastudios.newcamera14
 # target/aar is refilled by copy-dependencies on every build; drop it afterwards so AARs of an
 # earlier dependency set can never be picked up
 trap 'rm -rf "$T/aar"' EXIT

@@ -284,6 +284,13 @@ public class CameraView extends FrameLayout {
         canvas.drawBitmap(filtered(makeFrame(getWidth(), getHeight())), 0, 0, null);
     }
 
+    /** A child declared in a layout with any of the overlay flags is an overlay. */
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        OverlayLayout.LayoutParams params = new OverlayLayout.LayoutParams(getContext(), attrs);
+        return params.isOverlay() ? params : super.generateLayoutParams(attrs);
+    }
+
     @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         if (child.getLayoutParams() instanceof OverlayLayout.LayoutParams

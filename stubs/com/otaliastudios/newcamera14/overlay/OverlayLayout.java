@@ -6,7 +6,12 @@
  */
 package com.otaliastudios.newcamera14.overlay;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.otaliastudios.newcamera14.R;
 
 public class OverlayLayout {
 
@@ -17,6 +22,20 @@ public class OverlayLayout {
 
         public LayoutParams(int width, int height) {
             super(width, height);
+        }
+
+        /** A CameraView child declared in a layout with the app:layout_drawOn... flags. */
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CameraView_Layout);
+            drawOnPreview = a.getBoolean(R.styleable.CameraView_Layout_layout_drawOnPreview, false);
+            drawOnPictureSnapshot = a.getBoolean(R.styleable.CameraView_Layout_layout_drawOnPictureSnapshot, false);
+            drawOnVideoSnapshot = a.getBoolean(R.styleable.CameraView_Layout_layout_drawOnVideoSnapshot, false);
+            a.recycle();
+        }
+
+        public boolean isOverlay() {
+            return drawOnPreview || drawOnPictureSnapshot || drawOnVideoSnapshot;
         }
     }
 }

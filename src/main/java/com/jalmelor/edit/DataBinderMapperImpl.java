@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmelor.edit.databinding.VbvActivityAlbumBindingImpl;
+import com.jalmelor.edit.databinding.VbvActivityCamera02BindingImpl;
 import com.jalmelor.edit.databinding.VbvActivityVideoShowBindingImpl;
 import com.jalmelor.edit.databinding.VbvFragmentCameraABindingImpl;
 
@@ -19,14 +20,17 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBVACTIVITYALBUM = 1;
 
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 2;
+  private static final int LAYOUT_VBVACTIVITYCAMERA02 = 2;
 
-  private static final int LAYOUT_VBVFRAGMENTCAMERAA = 3;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_VBVFRAGMENTCAMERAA = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_album, LAYOUT_VBVACTIVITYALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_camera_02, LAYOUT_VBVACTIVITYCAMERA02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_fragment_camera_a, LAYOUT_VBVFRAGMENTCAMERAA);
   }
@@ -45,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbvActivityAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbv_activity_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYCAMERA02: {
+          if("layout/vbv_activity_camera_02_0".equals(tag)) {
+            return new VbvActivityCamera02BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_camera_02 is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -93,10 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/vbv_activity_album_0", R.layout.vbv_activity_album);
+      sKeys.put("layout/vbv_activity_camera_02_0", R.layout.vbv_activity_camera_02);
       sKeys.put("layout/vbv_activity_video_show_0", R.layout.vbv_activity_video_show);
       sKeys.put("layout/vbv_fragment_camera_a_0", R.layout.vbv_fragment_camera_a);
     }
