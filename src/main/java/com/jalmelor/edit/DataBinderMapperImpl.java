@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmelor.edit.databinding.VbvActivityAlbumBindingImpl;
 import com.jalmelor.edit.databinding.VbvActivityCamera02BindingImpl;
+import com.jalmelor.edit.databinding.VbvActivityCameraABindingImpl;
 import com.jalmelor.edit.databinding.VbvActivityVideoShowBindingImpl;
 import com.jalmelor.edit.databinding.VbvFragmentCameraABindingImpl;
 
@@ -22,15 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBVACTIVITYCAMERA02 = 2;
 
-  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 3;
+  private static final int LAYOUT_VBVACTIVITYCAMERAA = 3;
 
-  private static final int LAYOUT_VBVFRAGMENTCAMERAA = 4;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_VBVFRAGMENTCAMERAA = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_album, LAYOUT_VBVACTIVITYALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_camera_02, LAYOUT_VBVACTIVITYCAMERA02);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_camera_a, LAYOUT_VBVACTIVITYCAMERAA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_fragment_camera_a, LAYOUT_VBVFRAGMENTCAMERAA);
   }
@@ -55,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbvActivityCamera02BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbv_activity_camera_02 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYCAMERAA: {
+          if("layout/vbv_activity_camera_a_0".equals(tag)) {
+            return new VbvActivityCameraABindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_camera_a is invalid. Received: " + tag);
         }
         case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
           if("layout/vbv_activity_video_show_0".equals(tag)) {
@@ -103,11 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/vbv_activity_album_0", R.layout.vbv_activity_album);
       sKeys.put("layout/vbv_activity_camera_02_0", R.layout.vbv_activity_camera_02);
+      sKeys.put("layout/vbv_activity_camera_a_0", R.layout.vbv_activity_camera_a);
       sKeys.put("layout/vbv_activity_video_show_0", R.layout.vbv_activity_video_show);
       sKeys.put("layout/vbv_fragment_camera_a_0", R.layout.vbv_fragment_camera_a);
     }

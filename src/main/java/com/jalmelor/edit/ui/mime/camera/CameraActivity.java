@@ -450,7 +450,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             }
 
             @Override
-            public void onDoubleTap(BubbleTextView bubbleTextView) {
+            public void onEdit(BubbleTextView bubbleTextView) {
                 // mBubbleInputDialog is replaced on every addBubble call. The tapped bubble is
                 // bound right before showing, so the latest dialog edits whichever bubble was
                 // double-tapped, and onConfirm writes the text back into that view.
@@ -459,7 +459,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             }
 
             @Override
-            public void bringToFront(BubbleTextView bubbleTextView) {
+            public void onBringToFront(BubbleTextView bubbleTextView) {
                 // This reorders mViews only. If the bubble is already last, the list is left as
                 // is.
                 int i = mViews.indexOf(bubbleTextView);
@@ -596,7 +596,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
 
 
     private void addEffectView() {
-        final List<FilterEntity> list = EffectFilters.getEffectList(mContext);
+        final List<FilterEntity> list = EffectFilters.loadFilters(mContext);
         binding.llEffectContainer.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.ve_item_video_effect, binding.llEffectContainer, false);
@@ -620,7 +620,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
                         if (!isChecked) {  //如果还未选中，执行选中动画
                             openEffectAnimation(itemTv, itemEntity, true);
                         }
-                        Filter filter = EffectFilters.getFilter(itemEntity.getKey());
+                        Filter filter = EffectFilters.createFilter(itemEntity.getKey());
                         // The flash button is shown only for the first entry in the list and
                         // hidden for every other filter.
                         if (j != 0) binding.light.setVisibility(View.INVISIBLE);
@@ -678,10 +678,10 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
         overlayParams.drawOnVideoSnapshot = true;
         overlayParams.gravity = Gravity.CENTER;
         binding.camera.addView(stickerView, overlayParams);
-        // Init runs before icons is read, and a null list leaves the sticker bar without an
-        // adapter.
-        HeadIcons.init();
-        List<Integer> headIcons = HeadIcons.icons;
+        // getHeadIcons fills the list before it is read, and a null list leaves the sticker bar
+        // without an adapter.
+        HeadIcons.getHeadIcons();
+        List<Integer> headIcons = HeadIcons.headIcons;
         if (headIcons != null) {
             try {
                 StickersAdapter stickersAdapter = new StickersAdapter(headIcons, new Handler() {
