@@ -3,19 +3,15 @@ package com.jalmelor.edit.ui.mime.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalmelor.edit.R;
-import com.jalmelor.edit.dao.VbvDatabaseManager;
 import com.jalmelor.edit.entitys.VbvAlbumEntity;
 
 import org.junit.Before;
@@ -23,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +31,7 @@ public class Camera02ActivityTest {
 
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    app = CameraScreens.grantCameraAndStorage();
   }
 
   @Test
@@ -65,10 +57,10 @@ public class Camera02ActivityTest {
     assertEquals(View.VISIBLE, countdown.getVisibility());
     assertFalse(activity.findViewById(R.id.take).isEnabled());
     assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_function).getVisibility());
-    CameraFragmentTest.waitFor(() -> "2".contentEquals(countdown.getText()));
-    CameraFragmentTest.waitFor(() -> "1".contentEquals(countdown.getText()));
+    CameraScreens.waitFor(() -> "2".contentEquals(countdown.getText()));
+    CameraScreens.waitFor(() -> "1".contentEquals(countdown.getText()));
     assertEquals(0, photos().size());
-    CameraFragmentTest.waitFor(() -> photos().size() == 1);
+    CameraScreens.waitFor(() -> photos().size() == 1);
     assertEquals(View.GONE, countdown.getVisibility());
     assertTrue(activity.findViewById(R.id.take).isEnabled());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_function).getVisibility());
@@ -97,24 +89,19 @@ public class Camera02ActivityTest {
     Intent intent = new Intent(app, Camera02Activity.class);
     if (frame != 0) intent.putExtra("ImageBg", frame);
     Camera02Activity activity = Robolectric.buildActivity(Camera02Activity.class, intent).setup().get();
-    idle();
+    CameraScreens.idle(100);
     return activity;
   }
 
   private static void click(Camera02Activity activity, int id) {
-    activity.findViewById(id).performClick();
-    idle();
+    CameraScreens.click(activity.getWindow().getDecorView(), id);
   }
 
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  private static List<VbvAlbumEntity> photos() {
+    return CameraScreens.album("photo");
   }
 
-  private List<VbvAlbumEntity> photos() {
-    return VbvDatabaseManager.getInstance(app).getAlbumDao().queryByType("photo");
-  }
-
-  private VbvAlbumEntity lastPhoto() {
+  private static VbvAlbumEntity lastPhoto() {
     List<VbvAlbumEntity> photos = photos();
     return photos.get(photos.size() - 1);
   }

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmelor.edit.R;
-import com.jalmelor.edit.dao.VbvDatabaseManager;
 import com.jalmelor.edit.entitys.VbvAlbumEntity;
 import com.selverio.sticker.mime.image.SImageListActivity;
 
@@ -26,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,9 +39,7 @@ public class CameraActivityTest {
 
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    app = CameraScreens.grantCameraAndStorage();
   }
 
   @Test
@@ -57,12 +50,12 @@ public class CameraActivityTest {
     RecyclerView stickers = activity.findViewById(R.id.rv_stickders);
     assertEquals(20, stickers.getAdapter().getItemCount());
     stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
-    idle();
+    CameraScreens.idle(100);
     assertEquals(View.GONE, activity.findViewById(R.id.layout_stickders).getVisibility());
 
     click(activity, R.id.take);
     assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
-    List<VbvAlbumEntity> photos = album("photo");
+    List<VbvAlbumEntity> photos = CameraScreens.album("photo");
     assertEquals(1, photos.size());
     Bitmap photo = BitmapFactory.decodeFile(photos.get(0).getPath());
     // the first sticker, a red disc, sits in the middle of the snapshot
@@ -87,10 +80,10 @@ public class CameraActivityTest {
     ArrayList<String> chosen = new ArrayList<>();
     chosen.add(file.getAbsolutePath());
     shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image", chosen));
-    idle();
+    CameraScreens.idle(100);
 
     click(activity, R.id.take);
-    Bitmap photo = BitmapFactory.decodeFile(album("photo").get(0).getPath());
+    Bitmap photo = BitmapFactory.decodeFile(CameraScreens.album("photo").get(0).getPath());
     int centre = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
     assertTrue(Integer.toHexString(centre), Color.green(centre) > 200 && Color.red(centre) < 60);
   }
@@ -101,11 +94,11 @@ public class CameraActivityTest {
     assertEquals(View.VISIBLE, activity.findViewById(R.id.time).getVisibility());
     click(activity, R.id.take);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_recording).getVisibility());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    CameraScreens.idle(500);
     click(activity, R.id.take);
     assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_recording).getVisibility());
 
-    List<VbvAlbumEntity> videos = album("video");
+    List<VbvAlbumEntity> videos = CameraScreens.album("video");
     assertEquals(1, videos.size());
     Intent play = shadowOf(activity).getNextStartedActivity();
     assertEquals(VideoShowActivity.class.getName(), play.getComponent().getClassName());
@@ -114,20 +107,11 @@ public class CameraActivityTest {
 
   private CameraActivity open(Intent intent) {
     CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-    idle();
+    CameraScreens.idle(100);
     return activity;
   }
 
   private static void click(Activity activity, int id) {
-    activity.findViewById(id).performClick();
-    idle();
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-  }
-
-  private List<VbvAlbumEntity> album(String type) {
-    return VbvDatabaseManager.getInstance(app).getAlbumDao().queryByType(type);
+    CameraScreens.click(activity.getWindow().getDecorView(), id);
   }
 }

@@ -3,18 +3,22 @@ package com.jalmelor.edit.ui.mime.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.os.Looper;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,24 +30,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import byc.imagewatcher.ImageWatcher;
 
 import com.jalmelor.edit.R;
-import com.jalmelor.edit.dao.VbvDatabaseManager;
 import com.jalmelor.edit.entitys.VbvAlbumEntity;
+import com.jalmelor.edit.widget.view.stickerview.BubbleTextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,21 +56,19 @@ public class CameraFragmentTest {
 
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    app = CameraScreens.grantCameraAndStorage();
     // nothing in the app hosts the fragment: a plain activity does
     host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     CameraFragment fragment = new CameraFragment();
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    idle(100);
+    CameraScreens.idle(100);
     root = fragment.requireView();
   }
 
   @Test
   public void photoGoesToTheAlbumAndOpensInTheViewer() throws IOException {
     click(R.id.take);
-    List<VbvAlbumEntity> photos = album("photo");
+    List<VbvAlbumEntity> photos = CameraScreens.album("photo");
     assertEquals(1, photos.size());
     File file = new File(photos.get(0).getPath());
     assertEquals(file.getName(), photos.get(0).getName());
@@ -87,7 +87,7 @@ public class CameraFragmentTest {
     ImageWatcher watcher = find(album.findViewById(android.R.id.content), ImageWatcher.class);
     assertNotNull(watcher);
     ImageView image = (ImageView) watcher.getChildAt(0);
-    waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 1280);
+    CameraScreens.waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 1280);
   }
 
   @Test
@@ -95,14 +95,14 @@ public class CameraFragmentTest {
     swipeIndicatorLeft();
     click(R.id.take);
     assertEquals(View.INVISIBLE, root.findViewById(R.id.indicator).getVisibility());
-    idle(1000);
+    CameraScreens.idle(1000);
     assertEquals("00:01", ((android.widget.TextView) root.findViewById(R.id.time)).getText().toString());
     click(R.id.take);
     assertEquals(View.VISIBLE, root.findViewById(R.id.indicator).getVisibility());
 
-    List<VbvAlbumEntity> videos = album("video");
+    List<VbvAlbumEntity> videos = CameraScreens.album("video");
     assertEquals(1, videos.size());
-    assertTrue(album("photo").isEmpty());
+    assertTrue(CameraScreens.album("photo").isEmpty());
     byte[] head = new byte[8];
     try (FileInputStream in = new FileInputStream(videos.get(0).getPath())) {
       assertEquals(8, in.read(head));
@@ -122,7 +122,7 @@ public class CameraFragmentTest {
   public void deleteAsksThenRemovesTheRecordAndTheFile() {
     click(R.id.take);
     click(R.id.take);
-    List<VbvAlbumEntity> photos = album("photo");
+    List<VbvAlbumEntity> photos = CameraScreens.album("photo");
     assertEquals(2, photos.size());
     AlbumActivity album = openAlbum(0);
     RecyclerView grid = album.findViewById(R.id.recycleview);
@@ -131,12 +131,12 @@ public class CameraFragmentTest {
     AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(app.getString(R.string.vbv_hint_01), shadowOf(confirm).getMessage().toString());
     confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-    assertEquals(2, album("photo").size());
+    assertEquals(2, CameraScreens.album("photo").size());
 
     grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    idle(100);
-    List<VbvAlbumEntity> left = album("photo");
+    CameraScreens.idle(100);
+    List<VbvAlbumEntity> left = CameraScreens.album("photo");
     assertEquals(1, left.size());
     assertEquals(photos.get(0).getPath(), left.get(0).getPath());
     assertFalse(new File(photos.get(1).getPath()).exists());
@@ -166,15 +166,39 @@ public class CameraFragmentTest {
     assertTrue(Math.abs(((corner >> 16) & 0xFF) - (corner & 0xFF)) < 8);
   }
 
+  @Test
+  public void positionWatermarkOpensLocationSettingsOrFallsBackWhenNoAddressIsFound() {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+    location.setLocationEnabled(false);
+    click(R.id.point);
+    click(R.id.w_position);
+    assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(host).getNextStartedActivity().getAction());
+    assertNull(find(root.findViewById(R.id.camera), BubbleTextView.class));
+
+    location.setLocationEnabled(true);
+    location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(31.23);
+    fix.setLongitude(121.47);
+    location.simulateLocation(fix);
+    click(R.id.point);
+    click(R.id.w_position);
+    // the geocoder finds no address here, so the bubble carries the fallback text
+    BubbleTextView bubble = find(root.findViewById(R.id.camera), BubbleTextView.class);
+    assertEquals("► " + app.getString(R.string.vbv_hint_14), bubble.getmStr());
+    assertEquals(View.GONE, root.findViewById(R.id.watermark).getVisibility());
+  }
+
   /** Adds the watermark (if any) and takes a photo; bubbles make it a snapshot of the preview. */
   private String takeSnapshotWith(Integer watermark) {
     if (watermark != null) {
       click(R.id.point);
       click(watermark);
     }
-    int before = album("photo").size();
+    int before = CameraScreens.album("photo").size();
     click(R.id.take);
-    List<VbvAlbumEntity> photos = album("photo");
+    List<VbvAlbumEntity> photos = CameraScreens.album("photo");
     assertEquals(before + 1, photos.size());
     return photos.get(photos.size() - 1).getPath();
   }
@@ -183,17 +207,13 @@ public class CameraFragmentTest {
     return (((color >> 16) & 0xFF) + ((color >> 8) & 0xFF) + (color & 0xFF)) / 3;
   }
 
-  private List<VbvAlbumEntity> album(String type) {
-    return VbvDatabaseManager.getInstance(app).getAlbumDao().queryByType(type);
-  }
-
   private AlbumActivity openAlbum(int mode) {
     click(R.id.pic);
     Intent intent = shadowOf(host).getNextStartedActivity();
     assertEquals(AlbumActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(mode, intent.getIntExtra("mode", -1));
     AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
-    idle(100);
+    CameraScreens.idle(100);
     return album;
   }
 
@@ -203,7 +223,7 @@ public class CameraFragmentTest {
     long t = SystemClock.uptimeMillis();
     indicator.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
     indicator.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 10, 0));
-    idle(400);
+    CameraScreens.idle(400);
     // the strip reports the new tab when a frame finds its scroll finished
     View decor = host.getWindow().getDecorView();
     Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
@@ -212,12 +232,7 @@ public class CameraFragmentTest {
   }
 
   private void click(int id) {
-    root.findViewById(id).performClick();
-    idle(100);
-  }
-
-  private static void idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    CameraScreens.click(root, id);
   }
 
   private static <T extends View> T find(View view, Class<T> type) {
@@ -229,20 +244,5 @@ public class CameraFragmentTest {
       }
     }
     return null;
-  }
-
-  static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("timed out");
-      }
-      idle(20);
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
   }
 }
