@@ -352,7 +352,7 @@ public class CameraView extends FrameLayout {
         canvas.drawCircle(w * 0.7f, h * 0.3f, Math.min(w, h) * 0.1f, paint);
         paint.setColor(Color.WHITE);
         paint.setTextSize(Math.max(12f, h / 30f));
-        canvas.drawText((back ? "BACK " : "FRONT ") + (++frameCount), w * 0.05f, h * 0.95f, paint);
+        canvas.drawText((back ? "BACK " : "FRONT ") + (++frameCount), w * 0.05f, h * 0.6f, paint);
         if (exposure != 0f) {
             float e = (float) Math.pow(2, exposure);
             bitmap = transform(bitmap, new ColorMatrix(new float[]{e, 0, 0, 0, 0, 0, e, 0, 0, 0, 0, 0, e, 0, 0, 0, 0, 0, 1, 0}));

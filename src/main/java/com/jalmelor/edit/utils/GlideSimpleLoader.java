@@ -22,7 +22,7 @@ public class GlideSimpleLoader implements ImageWatcher.OooOo00 {
     public void load(Context context, Uri uri, ImageWatcher.OooOOOO callback) {
 
         // A new anonymous target per load forwards only start, failure and ready events to the
-        // ImageWatcher callback; the other hooks do nothing.
+        // ImageWatcher callback and asks for the original size; the other hooks do nothing.
         OooO00o.OooOo0(context).OooOO0(uri).o0ooOOo(new qz0<Drawable>() {
             @Override
             public void getSize(@NonNull pt0 cb) {
