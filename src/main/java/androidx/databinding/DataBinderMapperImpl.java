@@ -41,6 +41,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_compress_proportion, "vbp_activity_compress_proportion", com.velmetro.edit.databinding.VbpActivityCompressProportionBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_compress_size, "vbp_activity_compress_size", com.velmetro.edit.databinding.VbpActivityCompressSizeBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_picture_filter, "vbp_activity_picture_filter", com.velmetro.edit.databinding.VbpActivityPictureFilterBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_image_rotate, "vbp_activity_image_rotate", com.velmetro.edit.databinding.VbpActivityImageRotateBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_image_beauty, "vbp_activity_image_beauty", com.velmetro.edit.databinding.VbpActivityImageBeautyBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_mosaic, "vbp_activity_mosaic", com.velmetro.edit.databinding.VbpActivityMosaicBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_repair_help, "activity_repair_help", com.bradalio.newcamera14.databinding.ActivityRepairHelpBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
