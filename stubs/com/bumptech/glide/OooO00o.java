@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.bumptech.glide.OooO00o, the entry class of the renamed Glide build that the
  * app's image loaders call (no registry serves that build): each call is handed on to the real
- * Glide (com.github.bumptech.glide:glide).
+ * Glide (com.github.bumptech.glide:glide); OooOO0(model) is load(model) and o0ooOOo(target) is
+ * into(target) for an app.core.qz0 target.
  */
 package com.bumptech.glide;
 
@@ -11,9 +12,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import app.core.qz0;
+
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class OooO00o {
   private final RequestManager manager;
@@ -38,6 +44,10 @@ public class OooO00o {
 
   public Request<Drawable> load(Uri uri) {
     return new Request<>(manager.load(uri));
+  }
+
+  public Request<Drawable> OooOO0(Object model) {
+    return new Request<>(manager.load(model));
   }
 
   /** One image request being built. */
@@ -66,6 +76,68 @@ public class OooO00o {
 
     public ViewTarget<ImageView, T> into(ImageView view) {
       return builder.into(view);
+    }
+
+    /** Loads into an app.core.qz0 target, which tells the size it wants and gets the result. */
+    public void o0ooOOo(qz0<T> target) {
+      builder.into(new Target<T>() {
+        private com.bumptech.glide.request.Request request;
+
+        @Override
+        public void onLoadStarted(Drawable placeholder) {
+          target.onLoadStarted(placeholder);
+        }
+
+        @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+          target.onLoadFailed(errorDrawable);
+        }
+
+        @Override
+        public void onResourceReady(T resource, Transition<? super T> transition) {
+          target.onResourceReady(resource, null);
+        }
+
+        @Override
+        public void onLoadCleared(Drawable placeholder) {
+          target.onLoadCleared(placeholder);
+        }
+
+        @Override
+        public void getSize(SizeReadyCallback cb) {
+          target.getSize(cb::onSizeReady);
+        }
+
+        @Override
+        public void removeCallback(SizeReadyCallback cb) {
+          target.removeCallback(cb::onSizeReady);
+        }
+
+        @Override
+        public void setRequest(com.bumptech.glide.request.Request request) {
+          this.request = request;
+        }
+
+        @Override
+        public com.bumptech.glide.request.Request getRequest() {
+          return request;
+        }
+
+        @Override
+        public void onStart() {
+          target.onStart();
+        }
+
+        @Override
+        public void onStop() {
+          target.onStop();
+        }
+
+        @Override
+        public void onDestroy() {
+          target.onDestroy();
+        }
+      });
     }
   }
 }
