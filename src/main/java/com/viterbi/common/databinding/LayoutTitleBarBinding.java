@@ -20,7 +20,7 @@ import com.viterbi.common.R;
  */
 public abstract class LayoutTitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivTitleBack;
+  public final TextView ivTitleBack;
 
   @NonNull
   public final ImageView ivTitleRight;
@@ -41,7 +41,7 @@ public abstract class LayoutTitleBarBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected LayoutTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivTitleBack, ImageView ivTitleRight, TextView tvTitle, TextView tvTitleRight) {
+      TextView ivTitleBack, ImageView ivTitleRight, TextView tvTitle, TextView tvTitleRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTitleBack = ivTitleBack;
     this.ivTitleRight = ivTitleRight;

@@ -37,7 +37,7 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
   }
   private LayoutTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
+        , (TextView) bindings[1]
         , (ImageView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
