@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -63,11 +64,19 @@ public class PictureFrameListActivityTest {
     assertTrue(activity.isFinishing());
   }
 
-  /** The row shows the item's thumbnail: the centre pixel has the placeholder's colour. */
+  /** The row shows the item's thumbnail: the first opaque pixel down the middle has its colour. */
   private static void assertSamePicture(int resId, Drawable shown) {
     Bitmap expected = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), resId);
-    Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
-    assertEquals(expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2),
-        bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+    assertEquals(firstOpaque(expected), firstOpaque(((BitmapDrawable) shown).getBitmap()));
+  }
+
+  private static int firstOpaque(Bitmap bitmap) {
+    for (int y = 0; y < bitmap.getHeight(); y++) {
+      int pixel = bitmap.getPixel(bitmap.getWidth() / 2, y);
+      if (Color.alpha(pixel) == 255) {
+        return pixel;
+      }
+    }
+    throw new AssertionError("no opaque pixel");
   }
 }
