@@ -24,6 +24,9 @@ mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 RES_DIRS=""
 # stubs/res: resources of the libraries that stubs/ stands in for
 if [ -d stubs/res ]; then RES_DIRS="-S stubs/res"; fi
+# src/main/assets (fonts the editors load) go into the resource apk
+ASSETS=""
+if [ -d src/main/assets ]; then ASSETS="-A src/main/assets"; fi
 PACKAGES=""
 for aar in "$T"/aar/*.aar; do
   dir="$T/aar-x/$(basename "$aar" .aar)"
@@ -74,7 +77,7 @@ done
 # shellcheck disable=SC2086  # RES_DIRS is meant to split (paths below target/ hold no blanks)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
-  -S src/main/res $RES_DIRS \
+  -S src/main/res $RES_DIRS $ASSETS \
   -I "$FRAMEWORK_RES" \
   --extra-packages "$PACKAGES:$APP_PACKAGES" \
   -J "$T/generated-sources/r" \

@@ -287,7 +287,7 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
                     return;
                 }
                 // Progress is passed on unscaled as the stroke width.
-                tempSticker.setStrokeWidth(progress);
+                tempSticker.setStroke(progress > 0, progress, tempSticker.strokeColor);
                 binding.sticker.replace(tempSticker);
             }
 

@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * A catalog entry: resId is the full resource (a frame or background drawable, or a colour resource for the
+ * colour lists), thumbResId the small image the lists show, type the kind of entry.
+ */
+public class BgColorItem {
+    private int resId;
+    private int thumbResId;
+    private int type;
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
+
+    public void setThumbResId(int thumbResId) {
+        this.thumbResId = thumbResId;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    /** The list image. */
+    public int getImage() {
+        return thumbResId;
+    }
+
+    /** The colour resource of a colour entry. */
+    public int getColorRes() {
+        return resId;
+    }
+
+    /** The full frame drawable that a template shows. */
+    public int getLayoutResId() {
+        return resId;
+    }
+
+    /** The full frame drawable that a template shows. */
+    public int getImageResId() {
+        return resId;
+    }
+}

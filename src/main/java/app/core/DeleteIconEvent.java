@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * Corner icon event: letting go of the icon removes the selected sticker.
+ */
+public class DeleteIconEvent implements StickerTouchListener {
+    @Override
+    public void onDown(StickerView view, MotionEvent event) {
+    }
+
+    @Override
+    public void onMove(StickerView view, MotionEvent event) {
+    }
+
+    @Override
+    public void onUp(StickerView view, MotionEvent event) {
+        view.removeCurrentSticker();
+    }
+}

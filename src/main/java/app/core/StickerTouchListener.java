@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * What a sticker view's corner icon does when it is pressed, dragged and let go.
+ */
+public interface StickerTouchListener {
+    void onDown(StickerView view, MotionEvent event);
+
+    void onMove(StickerView view, MotionEvent event);
+
+    void onUp(StickerView view, MotionEvent event);
+}
