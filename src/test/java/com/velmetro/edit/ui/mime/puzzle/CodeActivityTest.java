@@ -12,10 +12,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import app.core.TextSticker;
+import com.selverio.sticker.mime.image.SImageListActivity;
 import com.velmetro.edit.R;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -59,17 +62,30 @@ public class CodeActivityTest {
     return new int[] {a[0] - b[0] + view.getWidth() / 2, a[1] - b[1] + view.getHeight() / 2};
   }
 
-  /** Four photos fill the four slots; a text is added and typed; the saved PNG shows the photos and the text. */
-  @Test
-  public void savesSlotsAndTypedText() throws IOException {
+  /** The screen opened with the intent the home tab sends: count photos of COLORS. */
+  private static Activity open(int count) throws IOException {
     Application app = RuntimeEnvironment.getApplication();
     ArrayList<String> paths = new ArrayList<>();
-    for (int i = 0; i < 4; i++) {
+    for (int i = 0; i < count; i++) {
       paths.add(photo("slot" + i + ".png", COLORS[i]));
     }
     Activity activity = Robolectric.buildActivity(CodeActivity.class,
         new Intent(app, CodeActivity.class).putStringArrayListExtra("pathList", paths)).setup().get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    return activity;
+  }
+
+  private static void touch(View view, int action, float x, float y) {
+    long time = SystemClock.uptimeMillis();
+    MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+    view.dispatchTouchEvent(event);
+    event.recycle();
+  }
+
+  /** Four photos fill the four slots; a text is added and typed; the saved PNG shows the photos and the text. */
+  @Test
+  public void savesSlotsAndTypedText() throws IOException {
+    Activity activity = open(4);
     StickerView sticker = activity.findViewById(R.id.sticker);
     assertTrue(sticker.getWidth() > 0);
 
@@ -107,5 +123,45 @@ public class CodeActivityTest {
       }
     }
     assertTrue("text pixels: " + blue, blue > 50);
+  }
+
+  /** A tap on a slot asks the picker for one image; the picked image replaces that slot's photo. */
+  @Test
+  public void slotTakesPickedImage() throws IOException {
+    Activity activity = open(1);
+    activity.findViewById(R.id.item_pingjie_two).performClick();
+    Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(SImageListActivity.class.getName(), request.getComponent().getClassName());
+    assertEquals(1, request.getIntExtra("max", 0));
+    ArrayList<String> picked = new ArrayList<>();
+    picked.add(photo("picked.png", Color.CYAN));
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image", picked));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    StickerView sticker = activity.findViewById(R.id.sticker);
+    Bitmap content = sticker.createBitmap();
+    int[] two = centreIn(activity.findViewById(R.id.item_pingjie_two), sticker);
+    int[] three = centreIn(activity.findViewById(R.id.item_pingjie_three), sticker);
+    assertEquals(Color.CYAN, content.getPixel(two[0], two[1]));
+    // a slot with no photo stays empty
+    assertEquals(Color.WHITE, content.getPixel(three[0], three[1]));
+  }
+
+  /** The delete icon at the text's top-left corner removes it; typing then edits nothing. */
+  @Test
+  public void deleteIconRemovesText() throws IOException {
+    Activity activity = open(1);
+    StickerView sticker = activity.findViewById(R.id.sticker);
+    activity.findViewById(R.id.iv_text_02).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextSticker text = (TextSticker) sticker.getStickers().get(0);
+    float[] corner = {0, 0};
+    text.getMatrix().mapPoints(corner);
+    touch(sticker, MotionEvent.ACTION_DOWN, corner[0], corner[1]);
+    touch(sticker, MotionEvent.ACTION_UP, corner[0], corner[1]);
+    assertEquals(0, sticker.getStickerCount());
+
+    ((EditText) activity.findViewById(R.id.et_text)).setText("gone");
+    assertEquals(activity.getString(R.string.vbp_menu_02), text.getText());
   }
 }
