@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbp_activity_image_beauty, "vbp_activity_image_beauty", com.velmetro.edit.databinding.VbpActivityImageBeautyBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_mosaic, "vbp_activity_mosaic", com.velmetro.edit.databinding.VbpActivityMosaicBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_code, "vbp_activity_code", com.velmetro.edit.databinding.VbpActivityCodeBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_template, "vbp_activity_template", com.velmetro.edit.databinding.VbpActivityTemplateBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair_help, "activity_repair_help", com.bradalio.newcamera14.databinding.ActivityRepairHelpBindingImpl::new);
     }
