@@ -9,14 +9,6 @@ import com.xiaopo.flying.sticker.StickerView;
  */
 public class DeleteIconEvent implements StickerTouchListener {
     @Override
-    public void onDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onUp(StickerView view, MotionEvent event) {
         view.removeCurrentSticker();
     }

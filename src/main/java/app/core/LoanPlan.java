@@ -12,14 +12,6 @@ public abstract class LoanPlan implements StickerTouchListener {
     public abstract int getTermType();
 
     @Override
-    public void onDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onUp(StickerView view, MotionEvent event) {
         view.flipCurrentSticker(getTermType());
     }

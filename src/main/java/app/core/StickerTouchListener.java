@@ -8,9 +8,12 @@ import com.xiaopo.flying.sticker.StickerView;
  * What a sticker view's corner icon does when it is pressed, dragged and let go.
  */
 public interface StickerTouchListener {
-    void onDown(StickerView view, MotionEvent event);
+    default void onDown(StickerView view, MotionEvent event) {
+    }
 
-    void onMove(StickerView view, MotionEvent event);
+    default void onMove(StickerView view, MotionEvent event) {
+    }
 
-    void onUp(StickerView view, MotionEvent event);
+    default void onUp(StickerView view, MotionEvent event) {
+    }
 }

@@ -10,10 +10,6 @@ import app.core.StickerTouchListener;
  */
 public class ZoomIconEvent implements StickerTouchListener {
     @Override
-    public void onDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onMove(StickerView view, MotionEvent event) {
         view.zoomAndRotateCurrentSticker(event);
     }

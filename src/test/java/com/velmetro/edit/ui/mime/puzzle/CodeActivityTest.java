@@ -53,6 +53,18 @@ public class CodeActivityTest {
     return file.getAbsolutePath();
   }
 
+  /** Taps save in the title bar, confirms; the PNG the screen hands back under "image". */
+  static Bitmap save(Activity activity) {
+    activity.findViewById(R.id.tv_title_right).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+    confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
+  }
+
   /** Centre of a view in the sticker view's coordinates. */
   private static int[] centreIn(View view, View sticker) {
     int[] a = new int[2];
@@ -96,15 +108,7 @@ public class CodeActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("WWW", ((TextSticker) sticker.getStickers().get(0)).getText());
 
-    activity.findViewById(R.id.tv_title_right).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-    confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    String path = shadowOf(activity).getResultIntent().getStringExtra("image");
-    Bitmap saved = BitmapFactory.decodeFile(path);
+    Bitmap saved = save(activity);
     assertEquals(sticker.getWidth(), saved.getWidth());
 
     int[] slots = {R.id.item_pingjie_one, R.id.item_pingjie_two, R.id.item_pingjie_three, R.id.item_pingjie_four};

@@ -1,12 +1,10 @@
 package com.velmetro.edit.ui.mime.puzzle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -60,18 +57,6 @@ public class TemplateActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Save: confirm, then the PNG the screen hands back. */
-  private static Bitmap save(Activity activity) {
-    activity.findViewById(R.id.tv_title_right).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-    confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
-  }
-
   private static int frameColor(int resId) {
     return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), resId).getPixel(0, 0);
   }
@@ -79,13 +64,13 @@ public class TemplateActivityTest {
   /** A frame type opens on its first frame; tapping the second frame swaps it; the saved PNG shows photo and frame. */
   @Test
   public void savesPhotoInChosenFrame() {
+    Bitmap first = CodeActivityTest.save(open(4));
+    assertEquals(frameColor(R.mipmap.vbp_ic_border_fg_01), first.getPixel(2, first.getHeight() / 2));
+
     Activity activity = open(4);
     StickerView sticker = activity.findViewById(R.id.sticker);
-    Bitmap before = save(open(4));
-    assertEquals(frameColor(R.mipmap.vbp_ic_border_fg_01), before.getPixel(2, before.getHeight() / 2));
-
     tapItem(activity, 1);
-    Bitmap saved = save(activity);
+    Bitmap saved = CodeActivityTest.save(activity);
     assertEquals(sticker.getWidth(), saved.getWidth());
     assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
     assertEquals(frameColor(R.mipmap.vbp_ic_border_fg_02), saved.getPixel(2, saved.getHeight() / 2));
@@ -96,7 +81,7 @@ public class TemplateActivityTest {
   public void colourTypeSetsBackground() {
     Activity activity = open(3);
     tapItem(activity, 2);
-    Bitmap saved = save(activity);
+    Bitmap saved = CodeActivityTest.save(activity);
     assertEquals(Color.rgb(237, 54, 70), saved.getPixel(2, 2));
     assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
   }
