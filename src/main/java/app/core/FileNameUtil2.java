@@ -9,4 +9,8 @@ public class FileNameUtil2 extends FileNameUtil {
     public static String generateFileName() {
         return generateName();
     }
+
+    public static String createFileName() {
+        return generateName();
+    }
 }

@@ -105,7 +105,7 @@ public class ImageDoodleActivity extends BaseActivity<VbpActivityImageDoodleBind
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv_title_back){
             finish();
-        }else  if (v.getId() == R.id.iv_title_right || v.getId() == R.id.tv_bt_right){
+        }else  if (v.getId() == R.id.iv_title_right || v.getId() == R.id.tv_bt_right || v.getId() == R.id.tv_title_right){
             // Deselect first, so the snapshot of flImageEdit taken on confirm shows no selection
             // state.
             binding.stickersLayout.clearSelection();

@@ -108,7 +108,7 @@ public class ImageStickerActivity extends BaseActivity<VbpActivityImageStickerBi
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv_title_back){
             finish();
-        }else  if (v.getId() == R.id.iv_title_right || v.getId() == R.id.tv_bt_right){
+        }else  if (v.getId() == R.id.iv_title_right || v.getId() == R.id.tv_bt_right || v.getId() == R.id.tv_title_right){
             // Cleared before saving, so the snapshot taken later contains no selection state.
             binding.stickersLayout.clearSelection();
             // Nothing is saved unless both read and write storage permissions are granted.
