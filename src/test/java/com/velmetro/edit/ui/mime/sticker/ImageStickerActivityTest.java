@@ -53,6 +53,25 @@ public class ImageStickerActivityTest {
     check(ImageDoodleActivity.class, R.string.vbp_title_21, file.getAbsolutePath());
   }
 
+  @Test
+  public void withoutAPictureTheGridStillWorksAndCancelKeepsTheScreen() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageStickerActivity.class)
+        .putExtra(ImageStickerActivity.INTENT_KEY_IMG_PATH, "/no/such/file.jpg");
+    Activity activity = Robolectric.buildActivity(ImageStickerActivity.class, intent).setup().get();
+    assertEquals(null, ((ImageView) activity.findViewById(R.id.iv_img_edit)).getDrawable());
+    RecyclerView rv = activity.findViewById(R.id.rv);
+    assertEquals(20, rv.getAdapter().getItemCount());
+
+    activity.findViewById(R.id.tv_title_right).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(!activity.isFinishing());
+    assertEquals(null, shadowOf(activity).getResultIntent());
+  }
+
   private void check(Class<? extends Activity> screen, int title, String path) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
         .putExtra(ImageStickerActivity.INTENT_KEY_IMG_PATH, path);
