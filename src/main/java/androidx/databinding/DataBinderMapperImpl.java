@@ -54,6 +54,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbp_activity_image_doodle, "vbp_activity_image_doodle", com.velmetro.edit.databinding.VbpActivityImageDoodleBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair_help, "activity_repair_help", com.bradalio.newcamera14.databinding.ActivityRepairHelpBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.fra_main_my, "fra_main_my", com.bradalio.newcamera14.databinding.FraMainMyBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_user_personal_information_list, "activity_user_personal_information_list", com.bradalio.newcamera14.databinding.ActivityUserPersonalInformationListBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_user_personal_information_list_share, "activity_user_personal_information_list_share", com.bradalio.newcamera14.databinding.ActivityUserPersonalInformationListShareBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_user_personal_information_detail, "activity_user_personal_information_detail", com.bradalio.newcamera14.databinding.ActivityUserPersonalInformationDetailBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.activity_time_wheel, "activity_time_wheel", com.bradalio.newcamera14.databinding.ActivityTimeWheelBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.layout_item_view, "layout_item_view", com.bradalio.newcamera14.databinding.LayoutItemViewBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
