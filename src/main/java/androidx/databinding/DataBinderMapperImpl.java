@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_user_personal_information_detail, "activity_user_personal_information_detail", com.bradalio.newcamera14.databinding.ActivityUserPersonalInformationDetailBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_time_wheel, "activity_time_wheel", com.bradalio.newcamera14.databinding.ActivityTimeWheelBindingImpl::new);
       put(yqx.crame.shgy.R.layout.layout_item_view, "layout_item_view", com.bradalio.newcamera14.databinding.LayoutItemViewBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.fra_main_three, "fra_main_three", com.bradalio.newcamera14.databinding.FraMainThreeBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,
