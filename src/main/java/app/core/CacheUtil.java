@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 
 import java.io.File;
-import java.util.Locale;
 
 /**
  * The app's cache: the size of its cache folders (internal and external) as a label, and their
@@ -12,12 +11,12 @@ import java.util.Locale;
 public class CacheUtil {
 
     /**
-     * @return the bytes under both cache folders, as "0KB", "12.5KB", "3.2MB" or "1.1GB"
+     * @return the bytes under both cache folders, as FileSizeFormatter writes them ("0B", "1.5KB", "3.5MB")
      */
     public static String getCacheSize(Context context) throws Exception {
         long size = getFolderSize(context.getCacheDir());
         size += getFolderSize(context.getExternalCacheDir());
-        return getFormatSize(size);
+        return FileSizeFormatter.format(size);
     }
 
     /**
@@ -56,21 +55,5 @@ public class CacheUtil {
             }
             child.delete();
         }
-    }
-
-    private static String getFormatSize(long size) {
-        double kb = size / 1024d;
-        if (kb < 1) {
-            return "0KB";
-        }
-        double mb = kb / 1024d;
-        if (mb < 1) {
-            return String.format(Locale.US, "%.1fKB", kb);
-        }
-        double gb = mb / 1024d;
-        if (gb < 1) {
-            return String.format(Locale.US, "%.1fMB", mb);
-        }
-        return String.format(Locale.US, "%.1fGB", gb);
     }
 }

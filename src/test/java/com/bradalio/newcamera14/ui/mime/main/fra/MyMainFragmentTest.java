@@ -102,7 +102,7 @@ public class MyMainFragmentTest {
     host.findViewById(R.id.ll_mine_clear).performClick();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("2.0KB", ((TextView) host.findViewById(R.id.tv_cache)).getText().toString());
+    assertEquals("2KB", ((TextView) host.findViewById(R.id.tv_cache)).getText().toString());
     assertTrue(new File(host.getCacheDir(), "keep.bin").exists());
   }
 
