@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selverio.sticker.databinding.SActivityCroppingBindingImpl;
+import com.selverio.sticker.databinding.SActivityIconSeBindingImpl;
 import com.selverio.sticker.databinding.SActivityImageListBindingImpl;
 
 import java.util.HashMap;
@@ -20,11 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SACTIVITYIMAGELIST = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_SACTIVITYICONSE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_cropping, LAYOUT_SACTIVITYCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_image_list, LAYOUT_SACTIVITYIMAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_icon_se, LAYOUT_SACTIVITYICONSE);
   }
 
   @Override
@@ -47,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SActivityImageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for s_activity_image_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYICONSE: {
+          if("layout/s_activity_icon_se_0".equals(tag)) {
+            return new SActivityIconSeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_icon_se is invalid. Received: " + tag);
         }
       }
     }
@@ -83,11 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/s_activity_cropping_0", R.layout.s_activity_cropping);
       sKeys.put("layout/s_activity_image_list_0", R.layout.s_activity_image_list);
+      sKeys.put("layout/s_activity_icon_se_0", R.layout.s_activity_icon_se);
     }
   }
 }
