@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selverio.sticker.databinding.SActivityCroppingBindingImpl;
 import com.selverio.sticker.databinding.SActivityIconSeBindingImpl;
 import com.selverio.sticker.databinding.SActivityImageListBindingImpl;
+import com.selverio.sticker.databinding.SActivityLookOverBindingImpl;
+import com.selverio.sticker.databinding.SActivityTrademarkEditBindingImpl;
 
 import java.util.HashMap;
 
@@ -23,12 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SACTIVITYICONSE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_SACTIVITYLOOKOVER = 4;
+
+  private static final int LAYOUT_SACTIVITYTRADEMARKEDIT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_cropping, LAYOUT_SACTIVITYCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_image_list, LAYOUT_SACTIVITYIMAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_icon_se, LAYOUT_SACTIVITYICONSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_look_over, LAYOUT_SACTIVITYLOOKOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_trademark_edit, LAYOUT_SACTIVITYTRADEMARKEDIT);
   }
 
   @Override
@@ -57,6 +65,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SActivityIconSeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for s_activity_icon_se is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYLOOKOVER: {
+          if("layout/s_activity_look_over_0".equals(tag)) {
+            return new SActivityLookOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_look_over is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYTRADEMARKEDIT: {
+          if("layout/s_activity_trademark_edit_0".equals(tag)) {
+            return new SActivityTrademarkEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_trademark_edit is invalid. Received: " + tag);
         }
       }
     }
@@ -93,12 +113,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/s_activity_cropping_0", R.layout.s_activity_cropping);
       sKeys.put("layout/s_activity_image_list_0", R.layout.s_activity_image_list);
       sKeys.put("layout/s_activity_icon_se_0", R.layout.s_activity_icon_se);
+      sKeys.put("layout/s_activity_look_over_0", R.layout.s_activity_look_over);
+      sKeys.put("layout/s_activity_trademark_edit_0", R.layout.s_activity_trademark_edit);
     }
   }
 }

@@ -10,7 +10,7 @@ import app.core.IconCategory;
 import app.core.ImageCompressor;
 import app.core.ItemHolder;
 import app.core.MonthlyPlan;
-import app.core.PermissionNoticeUtil;
+import app.core.FileSizeFormatter;
 import app.core.ResourceUtil;
 import app.core.Sticker;
 import app.core.StickerData;
@@ -209,7 +209,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 // a picker. Every other key names an assets folder whose files showImage collected
                 // into mapPath.
                 if ("album".equals(listBg.get(position).getKey())) {
-                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "\u5f53\u524d\u529f\u80fd\u9700\u8981\u4f7f\u7528\u5b58\u50a8\u6743\u9650, \u70b9\u51fb\u786e\u5b9a\u67e5\u770b\u6388\u6743\u8be6\u7ec6\u4fe1\u606f\u548c\u670d\u52a1\u7684\u5177\u4f53\u529f\u80fd\u7528\u9014", true, PermissionNoticeUtil.getPermissionNotice(mContext), new XXPermissionManager.PermissionListener() {
+                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "\u5f53\u524d\u529f\u80fd\u9700\u8981\u4f7f\u7528\u5b58\u50a8\u6743\u9650, \u70b9\u51fb\u786e\u5b9a\u67e5\u770b\u6388\u6743\u8be6\u7ec6\u4fe1\u606f\u548c\u670d\u52a1\u7684\u5177\u4f53\u529f\u80fd\u7528\u9014", true, FileSizeFormatter.getPromptOption(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
                         public void requestResult(boolean isGranted) {
                             if (isGranted) {
@@ -373,6 +373,11 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
 
         //初始化背景
         initBgAdapter();
+        TrademarkTemplate template = (TrademarkTemplate) getIntent().getSerializableExtra("trademark");
+        if (template != null) {
+            String type = getIntent().getStringExtra("drawcble");
+            show(template, type, "assets".equals(type) ? template.getTexts().get(0).getText() : getIntent().getStringExtra("logo"), getIntent().getStringExtra("slogan"));
+        }
 
         // viewList and viewAdapter must exist before any sticker is deleted, because the delete
         // callback reads both.
@@ -551,7 +556,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 @Override
                 public void confirm() {
 
-                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "\u5f53\u524d\u529f\u80fd\u9700\u8981\u4f7f\u7528\u5b58\u50a8\u6743\u9650, \u70b9\u51fb\u786e\u5b9a\u67e5\u770b\u6388\u6743\u8be6\u7ec6\u4fe1\u606f\u548c\u670d\u52a1\u7684\u5177\u4f53\u529f\u80fd\u7528\u9014", true, PermissionNoticeUtil.getPermissionNotice(mContext), new XXPermissionManager.PermissionListener() {
+                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "\u5f53\u524d\u529f\u80fd\u9700\u8981\u4f7f\u7528\u5b58\u50a8\u6743\u9650, \u70b9\u51fb\u786e\u5b9a\u67e5\u770b\u6388\u6743\u8be6\u7ec6\u4fe1\u606f\u548c\u670d\u52a1\u7684\u5177\u4f53\u529f\u80fd\u7528\u9014", true, FileSizeFormatter.getPromptOption(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
                         public void requestResult(boolean isGranted) {
                             if (isGranted) {
@@ -636,7 +641,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
         } else if (v.getId() == R.id.tv_bitmap_02) {
             //存储权限
             binding.recyclerView.setVisibility(View.GONE);
-            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "\u5f53\u524d\u529f\u80fd\u9700\u8981\u4f7f\u7528\u5b58\u50a8\u6743\u9650, \u70b9\u51fb\u786e\u5b9a\u67e5\u770b\u6388\u6743\u8be6\u7ec6\u4fe1\u606f\u548c\u670d\u52a1\u7684\u5177\u4f53\u529f\u80fd\u7528\u9014", true, PermissionNoticeUtil.getPermissionNotice(mContext), new XXPermissionManager.PermissionListener() {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "\u5f53\u524d\u529f\u80fd\u9700\u8981\u4f7f\u7528\u5b58\u50a8\u6743\u9650, \u70b9\u51fb\u786e\u5b9a\u67e5\u770b\u6388\u6743\u8be6\u7ec6\u4fe1\u606f\u548c\u670d\u52a1\u7684\u5177\u4f53\u529f\u80fd\u7528\u9014", true, FileSizeFormatter.getPromptOption(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
                 public void requestResult(boolean isGranted) {
                     if (isGranted) {
@@ -928,10 +933,10 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
             if ("assets".equals(type)) {
                 drawable = ResourceUtil.loadDrawableFromAssets(mContext, trademarkTemplate.getLayers().get(0).getPath());
             } else {
-                drawable = ContextCompat.getDrawable(this, ResourceUtil.getDrawableId(mContext, trademarkTemplate.getLayers().get(0).getPath()));
+                drawable = ContextCompat.getDrawable(this, ResourceUtil.getDrawableResId(mContext, trademarkTemplate.getLayers().get(0).getPath()));
             }
         } else {
-            drawable = ContextCompat.getDrawable(this, ResourceUtil.getDrawableId(mContext, trademarkTemplate.getLayers().get(0).getPath()));
+            drawable = ContextCompat.getDrawable(this, ResourceUtil.getDrawableResId(mContext, trademarkTemplate.getLayers().get(0).getPath()));
         }
 
         if (drawable != null) {
