@@ -95,10 +95,7 @@ public class SActivityLookOverBindingImpl extends SActivityLookOverBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener onClickListener = mOnClickListener;
-    // The layout's android:onClick="@{onClickListener}" buttons.
-    if ((dirtyFlags & 0x1L) != 0) {
-    }
+    // the layout binds no expressions
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;
