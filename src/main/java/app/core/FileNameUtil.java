@@ -12,4 +12,8 @@ public class FileNameUtil {
     public static String generateName() {
         return new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
     }
+
+    public static String createFileName() {
+        return generateName();
+    }
 }

@@ -9,8 +9,4 @@ public class FileNameUtil2 extends FileNameUtil {
     public static String generateFileName() {
         return generateName();
     }
-
-    public static String createFileName() {
-        return generateName();
-    }
 }

@@ -28,6 +28,11 @@ public class ImageOptions extends BaseRequestOptions<ImageOptions> {
         return priority(Priority.valueOf(priority.name()));
     }
 
+    @NonNull
+    public ImageOptions format(@NonNull BitmapDecodeFormat format) {
+        return format(com.bumptech.glide.load.DecodeFormat.valueOf(format.name()));
+    }
+
     /**
      * Glide asks the given strategy, through a DiskCacheStrategy, whether to cache each load.
      */

@@ -548,7 +548,7 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
                     } else {
                         bitmap = shotRecyclerView(binding.recycler, false);
                     }
-                    File newImgPath = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    File newImgPath = new File(VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, getPackageName(), FileNameUtil.createFileName() + ".jpg", true));
                     ToastUtils.showShort(getString(R.string.vbp_toast_03));
                     Intent intent = new Intent();
                     intent.putExtra("image", newImgPath.getPath());
