@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbp_activity_code, "vbp_activity_code", com.velmetro.edit.databinding.VbpActivityCodeBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_template, "vbp_activity_template", com.velmetro.edit.databinding.VbpActivityTemplateBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_long_bitmap, "vbp_activity_long_bitmap", com.velmetro.edit.databinding.VbpActivityLongBitmapBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_fra_long_bitmap, "vbp_fra_long_bitmap", com.velmetro.edit.databinding.VbpFraLongBitmapBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_sticker, "vbp_activity_image_sticker", com.velmetro.edit.databinding.VbpActivityImageStickerBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_doodle, "vbp_activity_image_doodle", com.velmetro.edit.databinding.VbpActivityImageDoodleBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);

@@ -31,6 +31,11 @@ public class BgColorItem {
         return resId;
     }
 
+    /** The colour resource of a colour entry. */
+    public int getColorId() {
+        return resId;
+    }
+
     /** The full frame drawable that a template shows. */
     public int getLayoutResId() {
         return resId;

@@ -16,4 +16,8 @@ public class FileNameUtil {
     public static String createFileName() {
         return generateName();
     }
+
+    public static String getFileName() {
+        return generateName();
+    }
 }

@@ -10,4 +10,8 @@ public class FontLoader {
     public static Typeface loadTypeface(String path, Context context, int source) {
         return FontLoader2.load(path, context, source);
     }
+
+    public static Typeface load(String path, Context context, int source) {
+        return FontLoader2.load(path, context, source);
+    }
 }

@@ -741,7 +741,8 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 }
                 // A null file means the album save failed. No result is set and the screen stays
                 // open.
-                File saveFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                String savePath = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, mContext.getPackageName(), FileNameUtil.getFileName() + ".jpg", true);
+                File saveFile = savePath == null ? null : new File(savePath);
                 if (saveFile == null) {
                     ToastUtils.showShort("保存失败");
                     return;
