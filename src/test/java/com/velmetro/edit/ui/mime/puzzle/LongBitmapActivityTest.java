@@ -50,14 +50,24 @@ public class LongBitmapActivityTest {
     Activity activity = Robolectric.buildActivity(LongBitmapActivity.class,
         new Intent(app, LongBitmapActivity.class).putStringArrayListExtra("pathList", paths)).setup().get();
     RecyclerView recycler = activity.findViewById(R.id.recycler);
-    waitFor(() -> recycler.getChildCount() == 3
-        && ((ImageView) recycler.getChildAt(2).findViewById(R.id.iv_read)).getDrawable() != null);
+    waitForRows(recycler);
     return activity;
   }
 
-  /** Confirms the save prompt; the saved JPEG the screen hands back under "image". */
+  /** Waits until the three rows are laid out with their photos. */
+  static void waitForRows(RecyclerView recycler) {
+    waitFor(() -> recycler.getChildCount() == 3
+        && ((ImageView) recycler.getChildAt(2).findViewById(R.id.iv_read)).getDrawable() != null);
+  }
+
+  /** Taps save in the title bar and confirms; the saved JPEG the screen hands back under "image". */
   private static Bitmap save(Activity activity) {
     activity.findViewById(R.id.iv_title_right).performClick();
+    return confirmSave(activity);
+  }
+
+  /** Confirms the save prompt; the saved JPEG the screen hands back under "image". */
+  static Bitmap confirmSave(Activity activity) {
     shadowOf(Looper.getMainLooper()).idle();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +76,7 @@ public class LongBitmapActivityTest {
     return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
   }
 
-  private static void assertNear(String what, int expected, int actual) {
+  static void assertNear(String what, int expected, int actual) {
     assertTrue(what + ": " + Integer.toHexString(actual),
         Math.abs(Color.red(expected) - Color.red(actual)) < 40
             && Math.abs(Color.green(expected) - Color.green(actual)) < 40
@@ -97,8 +107,7 @@ public class LongBitmapActivityTest {
     Activity activity = open();
     activity.findViewById(R.id.iv_menu_04).performClick();
     RecyclerView recycler = activity.findViewById(R.id.recycler);
-    waitFor(() -> recycler.getChildCount() == 3
-        && ((ImageView) recycler.getChildAt(2).findViewById(R.id.iv_read)).getDrawable() != null);
+    waitForRows(recycler);
     int width = recycler.getWidth();
 
     Bitmap saved = save(activity);
