@@ -12,4 +12,12 @@ public class FileNameUtil {
     public static String generateName() {
         return new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
     }
+
+    public static String createFileName() {
+        return generateName();
+    }
+
+    public static String getFileName() {
+        return generateName();
+    }
 }
