@@ -52,6 +52,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.vbp_activity_template, "vbp_activity_template", com.velmetro.edit.databinding.VbpActivityTemplateBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_sticker, "vbp_activity_image_sticker", com.velmetro.edit.databinding.VbpActivityImageStickerBindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbp_activity_image_doodle, "vbp_activity_image_doodle", com.velmetro.edit.databinding.VbpActivityImageDoodleBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_image_edit, "vbp_activity_image_edit", com.velmetro.edit.databinding.VbpActivityImageEditBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.layout_image_edit_text_sticker_layout, "layout_image_edit_text_sticker_layout", com.velmetro.edit.databinding.LayoutImageEditTextStickerLayoutBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.layout_image_edit_sticker_layout, "layout_image_edit_sticker_layout", com.velmetro.edit.databinding.LayoutImageEditStickerLayoutBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.layout_image_edit_filter_layout, "layout_image_edit_filter_layout", com.velmetro.edit.databinding.LayoutImageEditFilterLayoutBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.layout_image_edit_background_layout, "layout_image_edit_background_layout", com.velmetro.edit.databinding.LayoutImageEditBackgroundLayoutBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair_help, "activity_repair_help", com.bradalio.newcamera14.databinding.ActivityRepairHelpBindingImpl::new);
     }

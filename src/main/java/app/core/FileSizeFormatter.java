@@ -47,6 +47,13 @@ public class FileSizeFormatter {
     }
 
     /**
+     * The same detail, under the name the text/sticker/filter editor's save calls.
+     */
+    public static String format(Context context) {
+        return getPromptOption(context);
+    }
+
+    /**
      * Bytes as B, KB or MB (1024 steps), with up to two decimals: 1536 gives "1.5KB".
      */
     public static String format(long size) {

@@ -8,9 +8,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 /**
- * Bitmaps handed to other apps, and freeing bitmaps that are no longer shown.
+ * Bitmaps handed to other apps, views drawn into bitmaps, and freeing bitmaps that are no longer shown.
  */
 public class ViewBitmapUtil {
 
@@ -46,6 +47,18 @@ public class ViewBitmapUtil {
         } catch (Exception e) {
             callback.onFailed(e);
         }
+    }
+
+    /**
+     * The view as it is drawn now, at its laid-out size; null while it has no size.
+     */
+    public static Bitmap captureView(View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static void recycle(Bitmap bitmap) {

@@ -10,6 +10,13 @@ import android.graphics.Bitmap;
 public class PhotoProcessing {
 
   /**
+   * filterPhoto under the name the text/sticker/filter editor calls.
+   */
+  public static Bitmap OooO00o(Bitmap bitmap, int index) {
+    return filterPhoto(bitmap, index);
+  }
+
+  /**
    * A new bitmap: the filter at index (of R.array.iel_filters) over the bitmap, which stays as
    * it is; null for an index that names no filter.
    */
