@@ -3,6 +3,7 @@ package com.velmetro.edit.ui.mime.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.velmetro.edit.ui.mime.compress.CompressActivitiesTest.waitFor;
+import static com.velmetro.edit.ui.mime.sticker.ImageStickerActivityTest.assertColor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,11 +16,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.TextSticker;
 
 import com.velmetro.edit.R;
 import com.xiaopo.flying.sticker.StickerView;
@@ -91,6 +96,31 @@ public class ImageEditActivityTest {
     assertTrue("white pixels: " + white, white > 50);
   }
 
+  /** A double-tapped text sticker opens the text tab with its text; typing then changes the sticker. */
+  @Test
+  public void doubleTappingATextStickerEditsIt() {
+    Activity activity = start(1);
+    View panel = activity.findViewById(R.id.layout_text_sticker_add);
+    EditText field = panel.findViewById(R.id.et_content);
+    field.setText("Hi");
+    panel.findViewById(R.id.iv_add).performClick();
+    ((RadioGroup) activity.findViewById(R.id.two_tabbar)).check(R.id.tab_two);
+    assertEquals(View.GONE, panel.getVisibility());
+
+    StickerView stickers = activity.findViewById(R.id.stickers_layout);
+    TextSticker sticker = (TextSticker) stickers.getStickers().get(0);
+    float x = stickers.getWidth() / 2f;
+    float y = stickers.getHeight() / 2f;
+    for (int i = 0; i < 2; i++) {
+      stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+      stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+    assertEquals(View.VISIBLE, panel.getVisibility());
+    assertEquals("Hi", field.getText().toString());
+    field.setText("Hello");
+    assertEquals("Hello", sticker.getText());
+  }
+
   /** Sticker (type 2): a tapped sticker lands in the middle of the saved canvas. */
   @Test
   public void aTappedStickerIsInTheSavedPicture() {
@@ -158,12 +188,5 @@ public class ImageEditActivityTest {
     String saved = shadowOf(activity).getResultIntent().getStringExtra("image");
     assertTrue(saved, saved.contains("lumenpix"));
     return BitmapFactory.decodeFile(saved);
-  }
-
-  private static void assertColor(int expected, int actual) {
-    String message = String.format("%08x, expected %08x", actual, expected);
-    assertEquals(message, Color.red(expected), Color.red(actual), 12);
-    assertEquals(message, Color.green(expected), Color.green(actual), 12);
-    assertEquals(message, Color.blue(expected), Color.blue(actual), 12);
   }
 }

@@ -110,7 +110,7 @@ public class ImageStickerActivityTest {
     assertColor(Color.BLUE, image.getPixel(image.getWidth() / 2, (image.getHeight() - side) / 2 + 4));
   }
 
-  private static void assertColor(int expected, int actual) {
+  public static void assertColor(int expected, int actual) {
     String message = String.format("%08x, expected %08x", actual, expected);
     assertEquals(message, Color.red(expected), Color.red(actual), 12);
     assertEquals(message, Color.green(expected), Color.green(actual), 12);
