@@ -5,17 +5,7 @@
 package com.otaliastudios.newcamera14;
 
 public class CameraException extends RuntimeException {
-    public static final int REASON_PICTURE_FAILED = 4;
-    public static final int REASON_VIDEO_FAILED = 5;
-
-    private final int reason;
-
-    public CameraException(Throwable cause, int reason) {
+    public CameraException(Throwable cause) {
         super(cause);
-        this.reason = reason;
-    }
-
-    public int getReason() {
-        return reason;
     }
 }

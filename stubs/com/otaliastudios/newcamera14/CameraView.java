@@ -260,7 +260,7 @@ public class CameraView extends FrameLayout {
                 for (CameraListener l : new ArrayList<>(listeners)) l.onVideoTaken(result);
             });
         } catch (IOException e) {
-            CameraException error = new CameraException(e, CameraException.REASON_VIDEO_FAILED);
+            CameraException error = new CameraException(e);
             main.post(() -> {
                 for (CameraListener l : new ArrayList<>(listeners)) l.onCameraError(error);
             });
