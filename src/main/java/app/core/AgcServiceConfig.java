@@ -41,7 +41,7 @@ public class AgcServiceConfig extends BaseConfig {
         if (this.routeState == RouteStatus.DEFAULT) {
             StringCombiner stringCombiner = this.configSource;
             if (stringCombiner != null) {
-                this.routeState = RouteResolver.resolve(stringCombiner.combine("/region", null), this.configSource.combine("/agcgw/url", null));
+                this.routeState = ConfigUtils.resolveRoutePolicy(stringCombiner.combine("/region", null), this.configSource.combine("/agcgw/url", null));
             } else {
                 Log.w("AGConnectServiceConfig", "get route fail , config not ready");
             }
@@ -90,12 +90,12 @@ public class AgcServiceConfig extends BaseConfig {
     }
 
     public final String lookupHandlerValue(String str) {
-        Map<String, HandlerRegistry.ValueHandler> handlers = HandlerRegistry.getHandlers();
+        Map<String, HandlerRegistry.Handler2> handlers = HandlerRegistry.getHandlers();
         // Null when no handler is registered for the path or its entry is null.
         if (!handlers.containsKey(str)) {
             return null;
         }
-        HandlerRegistry.ValueHandler valueHandler = handlers.get(str);
+        HandlerRegistry.Handler2 valueHandler = handlers.get(str);
         if (valueHandler == null) {
             return null;
         }
@@ -123,7 +123,7 @@ public class AgcServiceConfig extends BaseConfig {
             return handlerValue;
         }
         String combine = this.configSource.combine(path, str2);
-        return RemoteFetcher.shouldResolve(combine) ? this.remoteFetcher.resolve(combine, str2) : combine;
+        return RemoteFetcher.canResolve(combine) ? this.remoteFetcher.resolve(combine, str2) : combine;
     }
 
     @Override // app.core.BaseConfig

@@ -68,11 +68,11 @@ public class AppConfig3 implements ConfigSource {
         RoutePolicy unknownPolicy = RoutePolicy.UNKNOWN;
         // Any policy other than UNKNOWN, null included, is rejected for a file whose
         // configuration_version is "1.0".
-        if (policy != unknownPolicy && "1.0".equals(this.reader.read("/configuration_version", null))) {
+        if (policy != unknownPolicy && "1.0".equals(this.reader.combine("/configuration_version", null))) {
             throw new RuntimeException("The file version does not match,please download the latest agconnect-services.json from the AGC website.");
         }
         // Without an explicit policy, derive it from the configured region and gateway URL.
-        this.routePolicy = (policy == null || policy == unknownPolicy) ? ConfigUtils.resolveRoutePolicy(this.reader.read("/region", null), this.reader.read("/agcgw/url", null)) : policy;
+        this.routePolicy = (policy == null || policy == unknownPolicy) ? ConfigUtils.resolveRoutePolicy(this.reader.combine("/region", null), this.reader.combine("/agcgw/url", null)) : policy;
         this.customConfigMap = ConfigUtils.toConfigMap(map);
         this.services = list;
         // Must stay last, because computeIdentity reads packageName, routePolicy, reader and
@@ -115,7 +115,7 @@ public class AppConfig3 implements ConfigSource {
         if (strResolveValue != null) {
             return strResolveValue;
         }
-        String value = this.reader.read(path, str2);
+        String value = this.reader.combine(path, str2);
         // Values the fetcher recognizes are resolved through it, with the same default.
         if (RemoteFetcher.canResolve(value)) {
             return this.cachedReader.resolve(value, str2);

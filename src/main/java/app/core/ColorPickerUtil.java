@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.PaletteColors;
 
 public class ColorPickerUtil {
 
@@ -20,7 +21,7 @@ public class ColorPickerUtil {
 
         Point midPoint = midpoint(startPoint, endPoint);
 
-        int pixelColor = mColorPickerView.getColorFromBitmap(midPoint.x, midPoint.y);
+        int pixelColor = PaletteColors.at(mColorPickerView, midPoint.x, midPoint.y);
         if (pixelColor == Color.TRANSPARENT) {
             return findColorBoundary(mColorPickerView, midPoint, endPoint);
         } else {

@@ -21,6 +21,6 @@ public final class HandlerRegistry {
     }
 
     public interface Handler2 {
-        String handle(RequestContext requestContext);
+        String handle(ConfigSource config);
     }
 }

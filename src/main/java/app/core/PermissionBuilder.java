@@ -45,7 +45,7 @@ public final class PermissionBuilder {
     }
 
     public static PermissionBuilder with(@NonNull Fragment fragment) {
-        return with(fragment.getLifecycleActivity());
+        return with(fragment.getActivity());
     }
 
     public static PermissionBuilder with(@NonNull Context context) {
@@ -223,7 +223,7 @@ public final class PermissionBuilder {
      */
     public static void requestPermissions(@NonNull Fragment fragment, @NonNull List<String> permissions, int requestCode) {
         // A fragment without an activity does nothing.
-        FragmentActivity activity = fragment.getLifecycleActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }
@@ -263,7 +263,7 @@ public final class PermissionBuilder {
 
 
     public static void requestWithCallback(@NonNull Fragment fragment, @NonNull List<String> permissions, @Nullable PermissionListener listener) {
-        Activity activity = fragment.getLifecycleActivity();
+        Activity activity = fragment.getActivity();
         // Requests for a finishing or destroyed activity are dropped without notifying the
         // listener.
         if (activity == null || activity.isFinishing()) {

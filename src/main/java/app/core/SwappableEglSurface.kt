@@ -3,7 +3,7 @@ package app.core
 /**
  * An EGL surface that can swap buffers.
  */
-abstract class SwappableEglSurface(eglCore: EglCore, eglSurface: EglSurfaceHandle) : AbstractEglSurface(eglCore, eglSurface) {
+abstract class SwappableEglSurface(eglCore: EglCore, eglSurface: EglSurfaceHandle) : EglSurfaceBase(eglCore, eglSurface) {
 
     /**
      * Calls [EglCore.swapBuffers] for the surface.

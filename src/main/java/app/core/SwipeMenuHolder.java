@@ -1,5 +1,6 @@
 package app.core;
 
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import java.util.ArrayList;

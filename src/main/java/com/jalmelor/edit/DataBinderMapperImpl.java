@@ -12,6 +12,7 @@ import com.jalmelor.edit.databinding.VbvActivityCamera02BindingImpl;
 import com.jalmelor.edit.databinding.VbvActivityCameraABindingImpl;
 import com.jalmelor.edit.databinding.VbvActivityVideoShowBindingImpl;
 import com.jalmelor.edit.databinding.VbvFragmentCameraABindingImpl;
+import com.jalmelor.edit.databinding.VbvVideoProgressBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,7 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBVFRAGMENTCAMERAA = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_VBVVIDEOPROGRESS = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_album, LAYOUT_VBVACTIVITYALBUM);
@@ -37,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_camera_a, LAYOUT_VBVACTIVITYCAMERAA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_fragment_camera_a, LAYOUT_VBVFRAGMENTCAMERAA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_video_progress, LAYOUT_VBVVIDEOPROGRESS);
   }
 
   @Override
@@ -78,6 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vbv_fragment_camera_a is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBVVIDEOPROGRESS: {
+          if("layout/vbv_video_progress_0".equals(tag)) {
+            return new VbvVideoProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_video_progress is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -113,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/vbv_activity_album_0", R.layout.vbv_activity_album);
@@ -121,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbv_activity_camera_a_0", R.layout.vbv_activity_camera_a);
       sKeys.put("layout/vbv_activity_video_show_0", R.layout.vbv_activity_video_show);
       sKeys.put("layout/vbv_fragment_camera_a_0", R.layout.vbv_fragment_camera_a);
+      sKeys.put("layout/vbv_video_progress_0", R.layout.vbv_video_progress);
     }
   }
 }

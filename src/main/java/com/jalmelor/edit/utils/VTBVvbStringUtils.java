@@ -23,4 +23,14 @@ public class VTBVvbStringUtils {
     public static void playerScanWav(Context context) {
         new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
     }
+
+    /**
+     * A time in milliseconds as the video bar shows it: "mm:ss", or "h:mm:ss" from an hour on.
+     */
+    public static String getFileDurationStr(int millis) {
+        int seconds = Math.max(millis, 0) / 1000;
+        int hours = seconds / 3600;
+        String minSec = String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60 % 60, seconds % 60);
+        return hours > 0 ? hours + ":" + minSec : minSec;
+    }
 }
