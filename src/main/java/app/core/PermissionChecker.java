@@ -43,16 +43,11 @@ public final class PermissionChecker {
         }
     }
 
-    /** Every permission must be one that this device's system defines or that is special. */
+    /** A special permission is granted on its own settings page, so it is asked alone. */
     public static void checkRequestedPermissions(Context context, List<String> permissions) {
         for (String permission : permissions) {
-            if (PermissionVersions.versionOf(permission) > VersionUtils.getSdkVersion() || PermissionUtils2.isSpecial(permission)) {
-                continue;
-            }
-            try {
-                context.getPackageManager().getPermissionInfo(permission, 0);
-            } catch (Exception e) {
-                throw new IllegalArgumentException("Unknown permission: " + permission);
+            if (PermissionUtils2.isSpecial(permission) && permissions.size() > 1) {
+                throw new IllegalArgumentException("Ask " + permission + " on its own");
             }
         }
     }
