@@ -3,17 +3,21 @@ package app.core;
 import android.util.Log;
 
 /**
- * Written minimal for issue 17 (CertificateHostnameVerifier's calls); issue 14 owns this type.
+ * Log lines of the loaders and helpers, written to the Android log.
  */
 public final class Logger {
-    private Logger() {
+
+    public static final String TAG = "app.core";
+
+    public static void warn(Throwable e) {
+        Log.w(TAG, e);
     }
 
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
     }
 
-    public static void error(String tag, String message) {
-        Log.e(tag, message);
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
     }
 }

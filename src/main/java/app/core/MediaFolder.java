@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Written minimal for issue 17 (AppConfig3 only names it as a list element); issue 16 owns this type.
+ * One folder of media that a MediaProvider loads (AppConfig3 keeps a list of them).
  */
 public class MediaFolder {
 }
