@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.bumptech.glide.OooO00o, the entry class of the renamed Glide build that the
  * app's image loaders call (no registry serves that build): each call is handed on to the real
- * Glide (com.github.bumptech.glide:glide); OooOO0(model) is load(model) and o0ooOOo(target) is
- * into(target) for an app.core.qz0 target.
+ * Glide (com.github.bumptech.glide:glide); OooOO0(model) is load(model), and on a request
+ * o0O0O00(model) is load(model), o0Oo0oo(view) is into(view) and o0ooOOo(target) is into(target)
+ * for an app.core.qz0 target.
  */
 package com.bumptech.glide;
 
@@ -63,6 +64,11 @@ public class OooO00o {
       return this;
     }
 
+    public Request<T> o0O0O00(Object model) {
+      builder = builder.load(model);
+      return this;
+    }
+
     /** Starts the request off the screen at the given size; get() on the result waits for it. */
     public FutureTarget<T> o00000Oo(int width, int height) {
       return builder.submit(width, height);
@@ -75,6 +81,10 @@ public class OooO00o {
     }
 
     public ViewTarget<ImageView, T> into(ImageView view) {
+      return builder.into(view);
+    }
+
+    public ViewTarget<ImageView, T> o0Oo0oo(ImageView view) {
       return builder.into(view);
     }
 

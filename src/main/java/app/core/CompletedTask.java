@@ -58,7 +58,7 @@ public final class CompletedTask<TResult> extends Task<TResult> {
 
     @Override
     public final boolean isComplete() {
-        return canceled;
+        return isDone();
     }
 
     @Override

@@ -12,7 +12,7 @@ public class FragmentHelper {
 
         // Adds only when no fragment with this name is present, so repeated calls do not stack
         // duplicates.
-        boolean fragmentPopped = ActivityUtils2.isFragmentAbsent(activity, name);
+        boolean fragmentPopped = ActivityUtils2.hasFragmentWithTag(activity, name);
         if (fragmentPopped) {//fragment 不存在
             activity.getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, fragment, name)

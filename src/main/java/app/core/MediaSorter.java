@@ -19,15 +19,15 @@ public class MediaSorter {
     }
     
     public static int compareMedia(LocalMedia a, LocalMedia b) {
-        return Long.compare(b.OooOO0o(), app.core.OooOO0o());
+        return Long.compare(b.OooOO0o(), a.OooOO0o());
     }
     
     public static int compareFolders(LocalMediaFolder a, LocalMediaFolder b) {
         // When this null check fires, the pair compares equal. Collections.sort is stable, so such
         // pairs keep their input order.
-        if (app.core.OooO0OO() == null || b.OooO0OO() == null) {
+        if (a.OooO0OO() == null || b.OooO0OO() == null) {
             return 0;
         }
-        return Integer.compare(b.OooO0oO(), app.core.OooO0oO());
+        return Integer.compare(b.OooO0oO(), a.OooO0oO());
     }
 }

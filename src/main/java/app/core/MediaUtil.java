@@ -30,7 +30,7 @@ public class MediaUtil {
         } catch (Exception ignored) {
         } finally {
             if (null != retriever) {
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException ignored) { } // release() throws IOException from API 33
             }
         }
         return duration;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.Keep;
+
 @Keep
 public final class StartModeSwitchMap {
     /**

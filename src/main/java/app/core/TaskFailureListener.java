@@ -21,12 +21,12 @@ public final class TaskFailureListener<TResult> implements CompletionListener<TR
     }
 
     /**
-     * Only a task that is neither canceled nor complete reaches the listener, and the call runs on
-     * the given executor.
+     * Only a task that failed with an exception, and was not canceled, reaches the listener, and
+     * the call runs on the given executor.
      */
     @Override
     public final void onComplete(final Task<TResult> task) {
-        if (task.isCanceled() || task.isComplete()) {
+        if (task.isCanceled() || task.getException() == null) {
             return;
         }
         executor.execute(new Runnable() {

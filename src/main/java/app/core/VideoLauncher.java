@@ -16,7 +16,7 @@ public class VideoLauncher {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = null;
         boolean isUri = false;
-        if (PathTypes.isContentUri(sourcePath) || PathTypes.isHttpUrl(sourcePath)) {
+        if (MimeTypes.isContentUri(sourcePath) || MimeTypes.isHttpUrl(sourcePath)) {
             isUri = true;
         }
         // The FileProvider branch runs only when isAndroidQ() is false and isAndroidN() is true;

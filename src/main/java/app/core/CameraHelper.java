@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One of the picker collaborators that ManagerProvider supplies.
+ */
+public interface CameraHelper {
+}
