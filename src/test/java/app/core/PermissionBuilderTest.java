@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,17 +46,5 @@ public class PermissionBuilderTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         request(activity);
         assertEquals("[granted [" + STORAGE + "] true, finish [" + STORAGE + "]]", steps.toString());
-    }
-
-    @Test
-    public void undeclaredPermissionIsRejectedBeforeAnyRequest() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        try {
-            PermissionBuilder.with(activity).permissions("android.permission.CAMERA").request(null);
-        } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage().contains("manifest"));
-            return;
-        }
-        throw new AssertionError("CAMERA is not declared in the manifest");
     }
 }

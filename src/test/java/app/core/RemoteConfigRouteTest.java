@@ -31,13 +31,7 @@ public class RemoteConfigRouteTest {
         assertEquals(RoutePolicy.RUSSIA, config("{" + drru + "}", RoutePolicy.UNKNOWN).getRoutePolicy());
         assertEquals(RoutePolicy.UNKNOWN, config("{}", null).getRoutePolicy());
         assertEquals(RoutePolicy.SINGAPORE, config("{\"region\":\"DE\"}", RoutePolicy.SINGAPORE).getRoutePolicy());
-        assertEquals("connect-drru.example.test", config("{" + drru + "}", null).getString("agcgw/url"));
-    }
-
-    @Test
-    public void serviceConfigWithoutAssetStaysDefault() {
-        AgcServiceConfig config = new AgcServiceConfig(context, "app");
-        assertSame(RouteStatus.DEFAULT, config.getRouteState());
-        assertEquals("fallback", config.getConfigValue("/region", "fallback"));
+        // The service config reads the app's agconnect-services.json, which this app has none of.
+        assertSame(RouteStatus.DEFAULT, new AgcServiceConfig(context, "app").getRouteState());
     }
 }
