@@ -33,7 +33,7 @@ public abstract class BitmapDiskCache implements BitmapCache {
     }
 
     public BitmapDiskCache(File cacheDir, File reserveCacheDir) {
-        this(cacheDir, reserveCacheDir, CacheDefaults.createFileNameGenerator());
+        this(cacheDir, reserveCacheDir, ImageLoaderFactory.createNameGenerator());
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
 
 /**
  * Serves a byte array model as Data through the supplied converter. The factories below choose

@@ -16,7 +16,7 @@ public class CrossFadeTransition implements GlideTransition<Drawable> {
 
     @Override
     public boolean transition(Drawable current, ViewAdapter adapter) {
-        Drawable previous = adapter.getDrawable();
+        Drawable previous = adapter.getCurrentDrawable();
         // With no drawable shown yet, fade from transparent so TransitionDrawable always gets two
         // layers.
         if (previous == null) {

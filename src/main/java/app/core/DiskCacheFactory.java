@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 public class DiskCacheFactory implements DiskCache.Factory {
 
@@ -43,7 +45,7 @@ public class DiskCacheFactory implements DiskCache.Factory {
         }
         // An existing directory skips mkdirs; a path taken by a plain file fails both checks.
         if (cacheDirectory.isDirectory() || cacheDirectory.mkdirs()) {
-            return DirectoryDiskCache.create(cacheDirectory, cacheSize);
+            return DiskLruCacheWrapper.create(cacheDirectory, cacheSize);
         }
         return null;
     }

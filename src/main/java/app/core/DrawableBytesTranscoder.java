@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Chooses the bitmap or GIF transcoder from the drawable's runtime type.
@@ -37,7 +42,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
         // Bitmaps are wrapped with the pool before transcoding. Any drawable that is neither
         // BitmapDrawable nor GifDrawable yields null.
         if (drawable instanceof BitmapDrawable) {
-            return bitmapTranscoder.transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+            return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
         } else if (drawable instanceof GifDrawable) {
             return gifTranscoder.transcode(asGifResource(toTranscode), options);
         } else {

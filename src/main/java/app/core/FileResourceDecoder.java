@@ -3,6 +3,9 @@ package app.core;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 /**
  * A {@link ResourceDecoder2} that wraps a {@link java.io.File File} source in a

@@ -5,17 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ImageTargetFactory {
   @NonNull
   @SuppressWarnings("unchecked")
-  public <Z> Target<ImageView, Z> createTarget(
+  public <Z> ViewTarget<ImageView, Z> createTarget(
       @NonNull ImageView view, @NonNull Class<Z> clazz) {
     // Bitmap must match exactly, but any Drawable subclass is accepted; every other class throws.
     if (Bitmap.class.equals(clazz)) {
-      return (Target<ImageView, Z>) new BitmapTarget2(view);
+      return (ViewTarget<ImageView, Z>) new BitmapImageViewTarget(view);
     } else if (Drawable.class.isAssignableFrom(clazz)) {
-      return (Target<ImageView, Z>) new DrawableTarget(view);
+      return (ViewTarget<ImageView, Z>) new DrawableImageViewTarget(view);
     } else {
       throw new IllegalArgumentException(
           "Unhandled class: " + clazz + ", try .as*(Class).transcode(ResourceTranscoder)");

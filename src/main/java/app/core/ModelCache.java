@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import java.util.Queue;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * A class for putting and getting items based on model dimensions from a small fixed size memory

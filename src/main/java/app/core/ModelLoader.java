@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.Options;
 
 /**
  * 模型加载器，用于将模型数据加载为数据类型。

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * onEvent carries a named event with its Request; onResult carries a code and a message.
  */

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One component a ComponentSource gives.
+ */
+public interface ComponentEntry {
+}

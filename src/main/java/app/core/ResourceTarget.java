@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a loaded resource goes.
+ */
+public interface ResourceTarget<R> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A task TaskDispatcher runs on its UI executor.
+ */
+public interface RunnableTask extends Runnable {
+}
