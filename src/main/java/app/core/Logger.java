@@ -6,18 +6,18 @@ import android.util.Log;
  * Log lines of the loaders and helpers, written to the Android log.
  */
 public final class Logger {
+    private Logger() {
+    }
 
-    public static final String TAG = "app.core";
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 
     public static void warn(Throwable e) {
-        Log.w(TAG, e);
-    }
-
-    public static void debug(String tag, String msg) {
-        Log.d(tag, msg);
-    }
-
-    public static void error(String tag, String msg) {
-        Log.e(tag, msg);
+        Log.w("app.core", e);
     }
 }
