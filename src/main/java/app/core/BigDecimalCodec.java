@@ -18,10 +18,10 @@ public class BigDecimalCodec implements Serializer, ObjectDeserializer2 {
         TokenReader input = par.lexer;
 
         // numeric literal tokens
-        if (input.token() == 2 || input.token() == 3) {
-            BigDecimal decimalValue = input.decimalValue();
+        if (input.peekInt() == 2 || input.peekInt() == 3) {
+            BigDecimal decimalValue = input.readDecimal();
             // Moves the lexer past the number before returning.
-            input.nextToken(16);
+            input.skipBytes(16);
             return (T) decimalValue;
         }
 

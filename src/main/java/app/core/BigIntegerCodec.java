@@ -14,9 +14,9 @@ public class BigIntegerCodec implements Serializer, ObjectDeserializer2 {
     TokenReader input = par.lexer;
 
     // integer literal token
-    if (input.token() == 2) {
-      String val = input.numberString();
-      input.nextToken(16);
+    if (input.peekInt() == 2) {
+      String val = input.readToken();
+      input.skipBytes(16);
 
       // The length is checked after the lexer has moved on, so a rejected literal is already
       // consumed.

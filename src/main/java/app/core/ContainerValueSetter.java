@@ -75,6 +75,6 @@ public final class ContainerValueSetter extends PropertyAccessor {
     }
 
     @Override
-    public void deserialize(JsonParser parser, Object current, Type fieldType, Map<String, Object> fieldValues) {
+    public void parseField(JsonParser parser, Object current, Type fieldType, Map<String, Object> fieldValues) {
     }
 }

@@ -28,7 +28,7 @@ public class EnumerationSerializer implements Serializer {
 
         Enumeration e = (Enumeration) object;
 
-        SerializeContext context = serializer.context;
+        SerialContext context = serializer.context;
         serializer.writeReference(context, object, fieldName, 0);
 
         try {

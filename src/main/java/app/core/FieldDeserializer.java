@@ -39,7 +39,7 @@ public class FieldDeserializer extends PropertyAccessor {
 
      
     @Override
-    public void deserializeField(JsonParser parser, Object instance, Type fieldType, Map<String, Object> fieldValuesMap ) {
+    public void parseField(JsonParser parser, Object instance, Type fieldType, Map<String, Object> fieldValuesMap ) {
         // getDeserializer stores its result in the field, so the lookup happens once per instance.
         if (deserializer == null) {
             getDeserializer(parser.getConfig());

@@ -10,7 +10,7 @@ public class JsonValueSerializer implements Serializer {
     public static final JsonValueSerializer INSTANCE = new JsonValueSerializer();
 
     @Override
-    public void serialize(JsonWriter writer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JsonWriter writer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         // Writes the raw value unquoted and unescaped; object must be a Json.
         writer.getWriter().write(((Json) object).value());
     }

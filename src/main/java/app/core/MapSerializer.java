@@ -14,7 +14,7 @@ import java.util.TreeMap;
 /**
  * Map转Json序列化器
  */
-public class MapSerializer extends SerializeFilterable implements ObjectSerializer {
+public class MapSerializer extends SerializeFilterable implements Serializer {
     public static MapSerializer INSTANCE = new MapSerializer();
 
     /**
@@ -106,7 +106,7 @@ public class MapSerializer extends SerializeFilterable implements ObjectSerializ
             }
 
             Class<?> preClazz = null;
-            ObjectSerializer preWriter = null;
+            Serializer preWriter = null;
             Iterator<?> iter = map.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
@@ -277,7 +277,7 @@ public class MapSerializer extends SerializeFilterable implements ObjectSerializ
                         clazz = value.getClass();
                     }
 
-                    ObjectSerializer valueSerializer;
+                    Serializer valueSerializer;
                     // Caches the serializer of the last value class. Runs of values of the same
                     // type skip the lookup.
                     if (clazz == preClazz) {

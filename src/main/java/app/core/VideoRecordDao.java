@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 
-import com.jalmelor.edit.entitys.VbvRecordVideoEntity;
+import com.jalmelor.edit.entitys.VbvAlbumEntity;
 
 @Dao
 public interface VideoRecordDao {
@@ -12,5 +12,5 @@ public interface VideoRecordDao {
      * REPLACE: inserting a record whose primary key already exists overwrites the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(VbvRecordVideoEntity... cutPlan);
+    void insert(VbvAlbumEntity... cutPlan);
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the filters a JsonWriter runs while it writes.
+ */
+public interface SeparatorFilter {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What ConverterFactory.createWriter builds a converter from.
+ */
+public class ki0 {
+}
