@@ -70,8 +70,8 @@ public class ErrorHandler {
                 case '\b': buf.append("\\b"); break;
                 case '\f': buf.append("\\f"); break;
                 default:
-                    // Other control characters, and '<' '>' for BrowserSecure output, as \\uXXXX.
-                    if (c < ' ' || (isEnabled(SerializerFeature.BrowserSecure) && (c == '<' || c == '>'))) {
+                    // Other control characters as \\uXXXX.
+                    if (c < ' ') {
                         buf.append(String.format("\\u%04x", (int) c));
                     } else {
                         buf.append(c);
