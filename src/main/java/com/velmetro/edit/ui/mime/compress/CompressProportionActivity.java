@@ -158,12 +158,10 @@ public class CompressProportionActivity extends WrapperBaseActivity<VbpActivityC
     private void start() {
         // Both the success and the error callback hide this dialog.
         showLoadingDialog();
-        // The target uses integer steps, bSize/1024/100*progress: 512_000 at 40 gives 500, then 5,
-        // then 200. Any file under 102_400 gives a target of 0.
         ImageCompressor.with(mContext, bitmapPath)
                 .setTargetDir(VtbFileUtil.getBaseFilePath(mContext, "dearxy"))
                 .setMaxLength(4000)
-                .setTargetSize(new BigDecimal(bSize/1024/100*binding.seekbar.getProgress()).intValue())
+                .setTargetSize(new BigDecimal(bSize*binding.seekbar.getProgress()/1024/100).intValue())
                 .setCallback(new FileCallback2() {
                     @Override
                     public void onStart() {

@@ -58,21 +58,22 @@ public class CompressActivitiesTest {
 
   @Test
   public void proportionWritesACopyOfTheChosenShareOfTheSize() throws IOException {
-    File photo = photo("big.jpg", 800, 600);
+    File photo = photo("big.jpg", 640, 480);
     long size = photo.length();
     CompressProportionActivity activity = start(CompressProportionActivity.class);
     pick(activity, photo);
-    assertEquals("800x600px      " + FileSizeFormatter.format(size), text(activity, R.id.tv_size));
-    assertEquals("800x600px      " + FileSizeFormatter.format(size / 100 * 50), text(activity, R.id.tv_size02));
+    assertEquals("640x480px      " + FileSizeFormatter.format(size), text(activity, R.id.tv_size));
+    assertEquals("640x480px      " + FileSizeFormatter.format(size / 100 * 50), text(activity, R.id.tv_size02));
 
     ((SeekBar) activity.findViewById(R.id.seekbar)).setProgress(40);
-    assertEquals("800x600px      " + FileSizeFormatter.format(size / 100 * 40), text(activity, R.id.tv_size02));
+    assertEquals("640x480px      " + FileSizeFormatter.format(size / 100 * 40), text(activity, R.id.tv_size02));
     activity.findViewById(R.id.tv_submit).performClick();
 
     File copy = waitForCopy();
-    assertTrue(copy.length() <= size / 1024 / 100 * 40 * 1024);
-    assertTrue(copy.length() > size / 1024 / 100 * 40 * 1024 / 2);
-    assertProportion(copy, 800, 600);
+    // lands near the preview's size, not a hundredth-step below it
+    assertTrue(copy.length() <= size / 100 * 40);
+    assertTrue(copy.length() > size / 100 * 40 * 9 / 10 - 1024);
+    assertProportion(copy, 640, 480);
     assertEquals(app.getString(R.string.vbp_toast_03), toast());
   }
 
@@ -105,14 +106,18 @@ public class CompressActivitiesTest {
   }
 
   @Test
-  public void proportionOfAFileUnder100KbFails() throws IOException {
+  public void proportionOfAFileUnder100KbIsCompressedToThePreviewSize() throws IOException {
     File photo = photo("small.jpg", 120, 90);
-    assertTrue(photo.length() < 100 * 1024);
+    long size = photo.length();
+    assertTrue(size < 100 * 1024);
     CompressProportionActivity activity = start(CompressProportionActivity.class);
     pick(activity, photo);
     activity.findViewById(R.id.tv_submit).performClick();
-    waitFor(() -> app.getString(R.string.vbp_toast_04).equals(toast()));
-    assertEquals(0, out.list().length);
+
+    File copy = waitForCopy();
+    assertEquals(app.getString(R.string.vbp_toast_03), toast());
+    assertTrue(copy.length() <= size / 100 * 50);
+    assertProportion(copy, 120, 90);
   }
 
   @Test
