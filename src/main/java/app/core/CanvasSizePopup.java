@@ -59,7 +59,7 @@ public class CanvasSizePopup {
         List<String> datas = new ArrayList<>();
         datas.add("64x64 px");
         datas.add("128x128 px");
-        datas.add("265x256 px");
+        datas.add("256x256 px");
         datas.add("512x512 px");
         datas.add("720x1080 px");
         datas.add("1080x1920 px");

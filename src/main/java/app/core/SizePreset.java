@@ -37,7 +37,7 @@ public class SizePreset {
         sizes.add(new SizePreset(R.mipmap.dbl_01_icon_size_06, context.getString(R.string.dbl_01_menu_01), 1080, 2244, "1080x2244PX"));
         // These last entries are in millimetres, not pixels. The unit exists only in
         // dimensionText, so width and height must be read with it.
-        sizes.add(new SizePreset(R.mipmap.dbl_01_icon_size_07, "A4", 210, 197, "210x197mm"));
+        sizes.add(new SizePreset(R.mipmap.dbl_01_icon_size_07, "A4", 210, 297, "210x297mm"));
         sizes.add(new SizePreset(R.mipmap.dbl_01_icon_size_07, "A5", 148, 210, "148x210mm"));
         sizes.add(new SizePreset(R.mipmap.dbl_01_icon_size_07, context.getString(R.string.dbl_01_menu_02), 100, 148, "100x148mm"));
         return sizes;

@@ -55,6 +55,8 @@ public class PxCanvasActivityTest {
     list.measure(0, 0);
     list.layout(0, 0, 400, 2000);
     assertEquals(6, list.getAdapter().getItemCount());
+    assertEquals("256x256 px", ((TextView) list.findViewHolderForAdapterPosition(2).itemView
+        .findViewById(R.id.tv_name)).getText().toString());
     list.findViewHolderForAdapterPosition(4).itemView.performClick();
 
     assertFalse(popup.isShowing());
