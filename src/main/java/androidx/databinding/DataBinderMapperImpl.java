@@ -16,13 +16,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.selverio.sticker.DataBinderMapperImpl());
     addMapper(new com.jalmelor.edit.DataBinderMapperImpl());
     addMapper(new com.viterbi.common.DataBinderMapperImpl());
+    addMapper(new com.velmetro.edit.DataBinderMapperImpl());
     addMapper(new AppLayouts());
   }
 
   /**
-   * The com.bradalio.newcamera14 and com.velmetro.edit layouts whose bindings are written so far.
-   * It stands in until every binding that those two modules' mappers name exists; the mappers
-   * then replace it here.
+   * The com.bradalio.newcamera14 layouts whose bindings are written so far. It stands in until
+   * every binding that module's mapper names exists; the mapper then replaces it here.
    */
   static class AppLayouts extends DataBinderMapper {
     private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS =
@@ -41,24 +41,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_loan_show, "activity_loan_show", com.bradalio.newcamera14.databinding.ActivityLoanShowBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_loan_show2, "activity_loan_show2", com.bradalio.newcamera14.databinding.ActivityLoanShow2BindingImpl::new);
       put(yqx.crame.shgy.R.layout.vbst_activity_random_number, "vbst_activity_random_number", com.bradalio.newcamera14.databinding.VbstActivityRandomNumberBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_compress_proportion, "vbp_activity_compress_proportion", com.velmetro.edit.databinding.VbpActivityCompressProportionBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_compress_size, "vbp_activity_compress_size", com.velmetro.edit.databinding.VbpActivityCompressSizeBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_picture_filter, "vbp_activity_picture_filter", com.velmetro.edit.databinding.VbpActivityPictureFilterBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_image_rotate, "vbp_activity_image_rotate", com.velmetro.edit.databinding.VbpActivityImageRotateBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_image_beauty, "vbp_activity_image_beauty", com.velmetro.edit.databinding.VbpActivityImageBeautyBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_mosaic, "vbp_activity_mosaic", com.velmetro.edit.databinding.VbpActivityMosaicBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_picture_frame_list, "vbp_activity_picture_frame_list", com.velmetro.edit.databinding.VbpActivityPictureFrameListBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_code, "vbp_activity_code", com.velmetro.edit.databinding.VbpActivityCodeBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_template, "vbp_activity_template", com.velmetro.edit.databinding.VbpActivityTemplateBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_long_bitmap, "vbp_activity_long_bitmap", com.velmetro.edit.databinding.VbpActivityLongBitmapBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_fra_long_bitmap, "vbp_fra_long_bitmap", com.velmetro.edit.databinding.VbpFraLongBitmapBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_image_sticker, "vbp_activity_image_sticker", com.velmetro.edit.databinding.VbpActivityImageStickerBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_image_doodle, "vbp_activity_image_doodle", com.velmetro.edit.databinding.VbpActivityImageDoodleBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.vbp_activity_image_edit, "vbp_activity_image_edit", com.velmetro.edit.databinding.VbpActivityImageEditBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.layout_image_edit_text_sticker_layout, "layout_image_edit_text_sticker_layout", com.velmetro.edit.databinding.LayoutImageEditTextStickerLayoutBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.layout_image_edit_sticker_layout, "layout_image_edit_sticker_layout", com.velmetro.edit.databinding.LayoutImageEditStickerLayoutBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.layout_image_edit_filter_layout, "layout_image_edit_filter_layout", com.velmetro.edit.databinding.LayoutImageEditFilterLayoutBindingImpl::new);
-      put(yqx.crame.shgy.R.layout.layout_image_edit_background_layout, "layout_image_edit_background_layout", com.velmetro.edit.databinding.LayoutImageEditBackgroundLayoutBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair, "activity_repair", com.bradalio.newcamera14.databinding.ActivityRepairBindingImpl::new);
       put(yqx.crame.shgy.R.layout.activity_repair_help, "activity_repair_help", com.bradalio.newcamera14.databinding.ActivityRepairHelpBindingImpl::new);
       put(yqx.crame.shgy.R.layout.fra_main_my, "fra_main_my", com.bradalio.newcamera14.databinding.FraMainMyBindingImpl::new);

@@ -8,6 +8,7 @@ public class BgColorItem {
     private int resId;
     private int thumbResId;
     private int type;
+    private float ratio;
 
     public void setResId(int resId) {
         this.resId = resId;
@@ -44,5 +45,10 @@ public class BgColorItem {
     /** The full frame drawable that a template shows. */
     public int getImageResId() {
         return resId;
+    }
+
+    /** Width to height of the image, or 0 when not known (the waterfall list then keeps the tile's height). */
+    public float getRatio() {
+        return ratio;
     }
 }
