@@ -19,7 +19,8 @@ public abstract class LayoutMaterialListItem2Binding extends ViewDataBinding {
   @NonNull
   public final ImageView iv;
 
-  protected LayoutMaterialListItem2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv) {
+  protected LayoutMaterialListItem2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iv = iv;
   }

@@ -19,7 +19,8 @@ public abstract class LayoutMaterialListItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iv;
 
-  protected LayoutMaterialListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv) {
+  protected LayoutMaterialListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iv = iv;
   }

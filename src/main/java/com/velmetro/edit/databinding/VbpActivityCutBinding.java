@@ -32,7 +32,8 @@ public abstract class VbpActivityCutBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected VbpActivityCutBinding(Object _bindingComponent, View _root, int _localFieldCount, CropImageView cropPanel, ImageViewTouch mainImage, TextView tvPick) {
+  protected VbpActivityCutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CropImageView cropPanel, ImageViewTouch mainImage, TextView tvPick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropPanel = cropPanel;
     this.mainImage = mainImage;

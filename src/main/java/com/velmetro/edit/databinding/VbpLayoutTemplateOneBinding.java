@@ -23,7 +23,8 @@ public abstract class VbpLayoutTemplateOneBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivLayout;
 
-  protected VbpLayoutTemplateOneBinding(Object _bindingComponent, View _root, int _localFieldCount, ImgPingJieItemView itemPingjieOne, ImageView ivLayout) {
+  protected VbpLayoutTemplateOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImgPingJieItemView itemPingjieOne, ImageView ivLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemPingjieOne = itemPingjieOne;
     this.ivLayout = ivLayout;
