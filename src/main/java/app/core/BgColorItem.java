@@ -27,6 +27,11 @@ public class BgColorItem {
         return thumbResId;
     }
 
+    /** Width to height of the list image, or 0 when not known (the waterfall list then keeps the tile's height). */
+    public float getRatio() {
+        return ratio;
+    }
+
     /** The colour resource of a colour entry. */
     public int getColorRes() {
         return resId;
@@ -45,10 +50,5 @@ public class BgColorItem {
     /** The full frame drawable that a template shows. */
     public int getImageResId() {
         return resId;
-    }
-
-    /** Width to height of the image, or 0 when not known (the waterfall list then keeps the tile's height). */
-    public float getRatio() {
-        return ratio;
     }
 }
