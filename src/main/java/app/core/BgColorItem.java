@@ -8,6 +8,7 @@ public class BgColorItem {
     private int resId;
     private int thumbResId;
     private int type;
+    private float ratio;
 
     public void setResId(int resId) {
         this.resId = resId;
@@ -24,6 +25,11 @@ public class BgColorItem {
     /** The list image. */
     public int getImage() {
         return thumbResId;
+    }
+
+    /** Width to height of the list image, or 0 when not known (the waterfall list then keeps the tile's height). */
+    public float getRatio() {
+        return ratio;
     }
 
     /** The colour resource of a colour entry. */
