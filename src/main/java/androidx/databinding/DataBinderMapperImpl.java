@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       put(yqx.crame.shgy.R.layout.activity_time_wheel, "activity_time_wheel", com.bradalio.newcamera14.databinding.ActivityTimeWheelBindingImpl::new);
       put(yqx.crame.shgy.R.layout.layout_item_view, "layout_item_view", com.bradalio.newcamera14.databinding.LayoutItemViewBindingImpl::new);
       put(yqx.crame.shgy.R.layout.fra_main_three, "fra_main_three", com.bradalio.newcamera14.databinding.FraMainThreeBindingImpl::new);
+      put(yqx.crame.shgy.R.layout.vbp_activity_jigsaw_layout, "vbp_activity_jigsaw_layout", com.velmetro.edit.databinding.VbpActivityJigsawLayoutBindingImpl::new);
     }
 
     private static void put(int layoutId, String name,

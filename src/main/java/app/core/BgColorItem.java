@@ -45,4 +45,14 @@ public class BgColorItem {
     public int getImageResId() {
         return resId;
     }
+
+    /** The list image, under the name the layout jigsaw sets it. */
+    public void setSmallResId(int smallResId) {
+        setThumbResId(smallResId);
+    }
+
+    /** The full resource (or, in the jigsaw's lists, a colour or a shape number). */
+    public int getResId() {
+        return resId;
+    }
 }

@@ -70,4 +70,14 @@ public class FileSizeFormatter {
         String text = String.format(Locale.US, "%.2f", value);
         return text.replaceAll("\\.?0+$", "");
     }
+
+    /** The app's name, as the storage prompt shows it. */
+    public static String getAppName(Context context) {
+        return context.getString(R.string.app_name);
+    }
+
+    /** The app's package, the prefix of its file provider's authority. */
+    public static String getAppPackage(Context context) {
+        return context.getPackageName();
+    }
 }

@@ -14,4 +14,8 @@ public class FontLoader {
     public static Typeface load(String path, Context context, int source) {
         return FontLoader2.load(path, context, source);
     }
+
+    public static Typeface loadFont(String path, Context context, int source) {
+        return FontLoader2.load(path, context, source);
+    }
 }

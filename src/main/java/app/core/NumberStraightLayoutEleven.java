@@ -1,6 +1,6 @@
 package app.core;
 
-import com.xiaopo.flying.puzzle.Line;
+import com.xiaopo.flying.puzzle.OooO00o;
 
 public class NumberStraightLayoutEleven extends NumberStraightLayout {
 
@@ -25,72 +25,72 @@ public class NumberStraightLayoutEleven extends NumberStraightLayout {
                 cutStraight(0, 1, 3);
                 break;
             case 2:
-                cutStraight(0, 4, Line.Direction.VERTICAL);
+                cutStraight(0, 4, OooO00o.OooO00o_2.VERTICAL);
                 // Columns are cut from the last one down to the first, and each split sits 0.2
                 // higher than the one before, giving a staircase.
-                cutAt(3, Line.Direction.HORIZONTAL, 0.8f);
-                cutAt(2, Line.Direction.HORIZONTAL, 0.6f);
-                cutAt(1, Line.Direction.HORIZONTAL, 0.4f);
-                cutAt(0, Line.Direction.HORIZONTAL, 0.2f);
+                cutAt(3, OooO00o.OooO00o_2.HORIZONTAL, 0.8f);
+                cutAt(2, OooO00o.OooO00o_2.HORIZONTAL, 0.6f);
+                cutAt(1, OooO00o.OooO00o_2.HORIZONTAL, 0.4f);
+                cutAt(0, OooO00o.OooO00o_2.HORIZONTAL, 0.2f);
                 break;
             case 3:
-                cutStraight(0, 4, Line.Direction.HORIZONTAL);
+                cutStraight(0, 4, OooO00o.OooO00o_2.HORIZONTAL);
                 // Same staircase as theme 2 with the directions swapped.
-                cutAt(3, Line.Direction.VERTICAL, 0.8f);
-                cutAt(2, Line.Direction.VERTICAL, 0.6f);
-                cutAt(1, Line.Direction.VERTICAL, 0.4f);
-                cutAt(0, Line.Direction.VERTICAL, 0.2f);
+                cutAt(3, OooO00o.OooO00o_2.VERTICAL, 0.8f);
+                cutAt(2, OooO00o.OooO00o_2.VERTICAL, 0.6f);
+                cutAt(1, OooO00o.OooO00o_2.VERTICAL, 0.4f);
+                cutAt(0, OooO00o.OooO00o_2.VERTICAL, 0.2f);
                 break;
             case 4:
-                cutStraight(0, 4, Line.Direction.VERTICAL);
+                cutStraight(0, 4, OooO00o.OooO00o_2.VERTICAL);
                 // Mirror of theme 2: the ratios run from 0.2 on the last column up to 0.8 on the
                 // first.
-                cutAt(3, Line.Direction.HORIZONTAL, 0.2f);
-                cutAt(2, Line.Direction.HORIZONTAL, 0.4f);
-                cutAt(1, Line.Direction.HORIZONTAL, 0.6f);
-                cutAt(0, Line.Direction.HORIZONTAL, 0.8f);
+                cutAt(3, OooO00o.OooO00o_2.HORIZONTAL, 0.2f);
+                cutAt(2, OooO00o.OooO00o_2.HORIZONTAL, 0.4f);
+                cutAt(1, OooO00o.OooO00o_2.HORIZONTAL, 0.6f);
+                cutAt(0, OooO00o.OooO00o_2.HORIZONTAL, 0.8f);
                 break;
             case 5:
-                cutStraight(0, 4, Line.Direction.HORIZONTAL);
+                cutStraight(0, 4, OooO00o.OooO00o_2.HORIZONTAL);
                 // Mirror of theme 3, with the ratios reversed in the same way.
-                cutAt(3, Line.Direction.VERTICAL, 0.2f);
-                cutAt(2, Line.Direction.VERTICAL, 0.4f);
-                cutAt(1, Line.Direction.VERTICAL, 0.6f);
-                cutAt(0, Line.Direction.VERTICAL, 0.8f);
+                cutAt(3, OooO00o.OooO00o_2.VERTICAL, 0.2f);
+                cutAt(2, OooO00o.OooO00o_2.VERTICAL, 0.4f);
+                cutAt(1, OooO00o.OooO00o_2.VERTICAL, 0.6f);
+                cutAt(0, OooO00o.OooO00o_2.VERTICAL, 0.8f);
                 break;
             case 6:
-                cutStraight(0, 3, Line.Direction.HORIZONTAL);
-                cutStraight(2, 3, Line.Direction.VERTICAL);
-                cutStraight(1, 2, Line.Direction.VERTICAL);
-                cutStraight(0, 3, Line.Direction.VERTICAL);
+                cutStraight(0, 3, OooO00o.OooO00o_2.HORIZONTAL);
+                cutStraight(2, 3, OooO00o.OooO00o_2.VERTICAL);
+                cutStraight(1, 2, OooO00o.OooO00o_2.VERTICAL);
+                cutStraight(0, 3, OooO00o.OooO00o_2.VERTICAL);
                 break;
             case 7:
-                cutStraight(0, 3, Line.Direction.VERTICAL);
-                cutStraight(2, 3, Line.Direction.HORIZONTAL);
-                cutStraight(1, 2, Line.Direction.HORIZONTAL);
-                cutStraight(0, 3, Line.Direction.HORIZONTAL);
+                cutStraight(0, 3, OooO00o.OooO00o_2.VERTICAL);
+                cutStraight(2, 3, OooO00o.OooO00o_2.HORIZONTAL);
+                cutStraight(1, 2, OooO00o.OooO00o_2.HORIZONTAL);
+                cutStraight(0, 3, OooO00o.OooO00o_2.HORIZONTAL);
                 break;
             case 8:
                 // Area 0 is cut at 0.8, then again at 0.5, after area 1 has been split into
                 // strips.
-                cutAt(0, Line.Direction.HORIZONTAL, 0.8f);
-                cutStraight(1, 5, Line.Direction.VERTICAL);
-                cutAt(0, Line.Direction.HORIZONTAL, 0.5f);
-                cutAt(1, Line.Direction.VERTICAL, 0.5f);
+                cutAt(0, OooO00o.OooO00o_2.HORIZONTAL, 0.8f);
+                cutStraight(1, 5, OooO00o.OooO00o_2.VERTICAL);
+                cutAt(0, OooO00o.OooO00o_2.HORIZONTAL, 0.5f);
+                cutAt(1, OooO00o.OooO00o_2.VERTICAL, 0.5f);
                 break;
             case 9:
-                cutStraight(0, 3, Line.Direction.HORIZONTAL);
-                cutStraight(2, 2, Line.Direction.VERTICAL);
-                cutStraight(1, 3, Line.Direction.VERTICAL);
-                cutAt(0, Line.Direction.VERTICAL, 0.75f);
+                cutStraight(0, 3, OooO00o.OooO00o_2.HORIZONTAL);
+                cutStraight(2, 2, OooO00o.OooO00o_2.VERTICAL);
+                cutStraight(1, 3, OooO00o.OooO00o_2.VERTICAL);
+                cutAt(0, OooO00o.OooO00o_2.VERTICAL, 0.75f);
                 // 0.33333333f approximates one third.
-                cutAt(0, Line.Direction.VERTICAL, 0.33333333f);
+                cutAt(0, OooO00o.OooO00o_2.VERTICAL, 0.33333333f);
                 break;
             case 10:
                 // Areas 4 and 5 are each then halved vertically.
                 cutStraight(0, 2, 1);
-                cutAt(5, Line.Direction.VERTICAL, 0.5f);
-                cutAt(4, Line.Direction.VERTICAL, 0.5f);
+                cutAt(5, OooO00o.OooO00o_2.VERTICAL, 0.5f);
+                cutAt(4, OooO00o.OooO00o_2.VERTICAL, 0.5f);
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.xiaopo.flying.puzzle.Line;
+import com.xiaopo.flying.puzzle.OooO00o;
 
 public class PuzzleLayoutSix extends PuzzleLayoutBase{
 
@@ -21,30 +21,30 @@ public class PuzzleLayoutSix extends PuzzleLayoutBase{
     public void layout() {
         switch (theme) {
             case 0:
-                addLine(0, Line.Direction.HORIZONTAL, 0.5f);
-                addSlantLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
+                addLine(0, OooO00o.OooO00o_2.HORIZONTAL, 0.5f);
+                addSlantLine(0, OooO00o.OooO00o_2.VERTICAL, 0.56f, 0.44f);
                 break;
             case 1:
-                addLine(0, Line.Direction.HORIZONTAL, 0.5f);
-                addSlantLine(1, Line.Direction.VERTICAL, 0.56f, 0.44f);
+                addLine(0, OooO00o.OooO00o_2.HORIZONTAL, 0.5f);
+                addSlantLine(1, OooO00o.OooO00o_2.VERTICAL, 0.56f, 0.44f);
                 break;
             case 2:
-                addLine(0, Line.Direction.VERTICAL, 0.5f);
-                addSlantLine(0, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
+                addLine(0, OooO00o.OooO00o_2.VERTICAL, 0.5f);
+                addSlantLine(0, OooO00o.OooO00o_2.HORIZONTAL, 0.56f, 0.44f);
                 break;
             case 3:
-                addLine(0, Line.Direction.VERTICAL, 0.5f);
-                addSlantLine(1, Line.Direction.HORIZONTAL, 0.56f, 0.44f);
+                addLine(0, OooO00o.OooO00o_2.VERTICAL, 0.5f);
+                addSlantLine(1, OooO00o.OooO00o_2.HORIZONTAL, 0.56f, 0.44f);
                 break;
             // Both lines are slanted here, with the horizontal pair reversed relative to the
             // vertical one.
             case 4:
-                addSlantLine(0, Line.Direction.HORIZONTAL, 0.44f, 0.56f);
-                addSlantLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
+                addSlantLine(0, OooO00o.OooO00o_2.HORIZONTAL, 0.44f, 0.56f);
+                addSlantLine(0, OooO00o.OooO00o_2.VERTICAL, 0.56f, 0.44f);
                 break;
             case 5:
-                addSlantLine(0, Line.Direction.VERTICAL, 0.56f, 0.44f);
-                addSlantLine(1, Line.Direction.HORIZONTAL, 0.44f, 0.56f);
+                addSlantLine(0, OooO00o.OooO00o_2.VERTICAL, 0.56f, 0.44f);
+                addSlantLine(1, OooO00o.OooO00o_2.HORIZONTAL, 0.44f, 0.56f);
                 break;
         }
     }

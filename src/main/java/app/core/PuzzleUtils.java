@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.PointF;
 import android.util.Pair;
 
-import com.xiaopo.flying.puzzle.Line;
+import com.xiaopo.flying.puzzle.OooO00o;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class PuzzleUtils {
     /**
      * Create a line that cuts a parent puzzle piece by direction and percent.
      */
-    public static StraightLine createCutLine(StraightArea parent, Line.Direction direction,
+    public static StraightLine createCutLine(StraightArea parent, OooO00o.OooO00o_2 direction,
                                              float percent) {
 
         // Any direction other than HORIZONTAL or VERTICAL leaves both points at (0, 0) and sets no
@@ -24,7 +24,7 @@ public class PuzzleUtils {
         PointF start = new PointF();
         PointF end = new PointF();
 
-        if (direction == Line.Direction.HORIZONTAL) {
+        if (direction == OooO00o.OooO00o_2.HORIZONTAL) {
 
             start.x = parent.left();
             // Percent is measured from the top or left edge: a parent with top 0 and height 300
@@ -33,7 +33,7 @@ public class PuzzleUtils {
 
             end.x = parent.right();
             end.y = parent.top() + parent.height() * percent;
-        } else if (direction == Line.Direction.VERTICAL) {
+        } else if (direction == OooO00o.OooO00o_2.VERTICAL) {
             start.x = parent.left() + parent.width() * percent;
             start.y = parent.top();
 
@@ -43,7 +43,7 @@ public class PuzzleUtils {
 
         StraightLine line = new StraightLine(start, end);
 
-        if (direction == Line.Direction.HORIZONTAL) {
+        if (direction == OooO00o.OooO00o_2.HORIZONTAL) {
             line.leftLine = parent.lineLeft;
             line.rightLine = parent.lineRight;
             // The lower neighbor is the bound on the smaller-coordinate side and the upper
@@ -52,7 +52,7 @@ public class PuzzleUtils {
             line.setUpperLine(parent.lineBottom);
             line.setLowerLine(parent.lineTop);
 
-        } else if (direction == Line.Direction.VERTICAL) {
+        } else if (direction == OooO00o.OooO00o_2.VERTICAL) {
             line.leftLine = parent.lineTop;
             line.rightLine = parent.lineBottom;
             line.setUpperLine(parent.lineRight);
@@ -80,7 +80,7 @@ public class PuzzleUtils {
         // the new line, so the lines come out evenly spaced, bottom to top. With horizon 2 and
         // height 300, 2/3 gives y = 200, then 1/2 of the remaining 200 gives y = 100.
         for (int i = horizon + 1; i > 1; i--) {
-            final StraightLine line = createCutLine(copyParent, Line.Direction.HORIZONTAL,
+            final StraightLine line = createCutLine(copyParent, OooO00o.OooO00o_2.HORIZONTAL,
                     (i - 1f) / i);
             horizontalLines.add(line);
 
@@ -95,7 +95,7 @@ public class PuzzleUtils {
         // Same shrinking scheme as above, right to left; each pass builds the column to the right
         // of its new line.
         for (int i = vertical + 1; i > 1; i--) {
-            final StraightLine line = createCutLine(copyParent, Line.Direction.VERTICAL,
+            final StraightLine line = createCutLine(copyParent, OooO00o.OooO00o_2.VERTICAL,
                     (i - 1f) / i);
             verticalLines.add(line);
 
@@ -152,7 +152,7 @@ public class PuzzleUtils {
 
         List<StraightArea> result = new ArrayList<>();
         // A line of any other direction yields an empty list.
-        if (line.direction() == Line.Direction.HORIZONTAL) {
+        if (line.direction() == OooO00o.OooO00o_2.HORIZONTAL) {
 
             // Order is top then bottom, or left then right.
             StraightArea top = new StraightArea(parent);
@@ -162,7 +162,7 @@ public class PuzzleUtils {
             StraightArea bottom = new StraightArea(parent);
             bottom.lineTop = line;
             result.add(bottom);
-        } else if (line.direction() == Line.Direction.VERTICAL) {
+        } else if (line.direction() == OooO00o.OooO00o_2.VERTICAL) {
 
             StraightArea left = new StraightArea(parent);
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * A sticker of the sticker view: content getWidth() x getHeight() wide, placed on the view by its matrix.
  */
-public abstract class Sticker {
+public abstract class Sticker implements core.StickerItem {
     private final Matrix matrix = new Matrix();
 
     @NonNull

@@ -203,4 +203,29 @@ public class StraightLine implements OooO00o {
             }
         }
     }
+
+    /** The direction, under the name the cut helpers call. */
+    public OooO00o_2 direction() {
+        return direction;
+    }
+
+    /** The line this one starts on (left end of a horizontal line, top end of a vertical one). */
+    public void setStartLine(StraightLine line) {
+        setLeftLine(line);
+    }
+
+    /** The line this one ends on (right end of a horizontal line, bottom end of a vertical one). */
+    public void setEndLine(StraightLine line) {
+        setRightLine(line);
+    }
+
+    /** The bound on the larger-coordinate side, which move keeps this line before. */
+    public void setUpperLine(OooO00o line) {
+        OooO0OO(line);
+    }
+
+    /** The bound on the smaller-coordinate side, which move keeps this line past. */
+    public void setLowerLine(OooO00o line) {
+        OooO0o0(line);
+    }
 }

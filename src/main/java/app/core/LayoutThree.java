@@ -1,0 +1,42 @@
+package app.core;
+
+import com.xiaopo.flying.puzzle.OooO00o;
+
+/**
+ * Three pieces: one large piece (two thirds) beside or over two halves.
+ */
+public class LayoutThree extends NumberStraightLayout {
+
+    public LayoutThree(int theme) {
+        super(theme);
+    }
+
+    @Override
+    public int getThemeCount() {
+        return 4;
+    }
+
+    @Override
+    public void layout() {
+        // Theme values outside the cases fall back to theme 0's layout.
+        switch (theme) {
+            case 0:
+            default:
+                split(0, OooO00o.OooO00o_2.VERTICAL, 2 / 3f);
+                split(1, OooO00o.OooO00o_2.HORIZONTAL, 0.5f);
+                break;
+            case 1:
+                split(0, OooO00o.OooO00o_2.VERTICAL, 1 / 3f);
+                split(0, OooO00o.OooO00o_2.HORIZONTAL, 0.5f);
+                break;
+            case 2:
+                split(0, OooO00o.OooO00o_2.HORIZONTAL, 2 / 3f);
+                split(1, OooO00o.OooO00o_2.VERTICAL, 0.5f);
+                break;
+            case 3:
+                split(0, OooO00o.OooO00o_2.HORIZONTAL, 1 / 3f);
+                split(0, OooO00o.OooO00o_2.VERTICAL, 0.5f);
+                break;
+        }
+    }
+}
