@@ -25,12 +25,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Steps the image editors' tests share: a photo to open, the save flow, colour checks. */
-final class EditorSteps {
+public final class EditorSteps {
   private EditorSteps() {
   }
 
   /** A w x h JPEG in four quadrants: top-left, top-right, bottom-left, bottom-right. */
-  static String photo(String name, int w, int h, int tl, int tr, int bl, int br) throws IOException {
+  public static String photo(String name, int w, int h, int tl, int tr, int bl, int br) throws IOException {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -66,7 +66,7 @@ final class EditorSteps {
   }
 
   /** The pixel at x, y is within JPEG noise of expected. */
-  static void assertColor(Bitmap bitmap, int x, int y, int expected) {
+  public static void assertColor(Bitmap bitmap, int x, int y, int expected) {
     int actual = bitmap.getPixel(x, y);
     String message = String.format("pixel %d,%d: %08x, expected %08x", x, y, actual, expected);
     assertEquals(message, Color.red(expected), Color.red(actual), 12);

@@ -22,8 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * The long-image tab of the layout jigsaw, in an activity holding it with the jigsaw's extras as its arguments
- * (LayoutJigsawActivity itself is not in the build yet).
+ * The long-image tab of the layout jigsaw, in an activity holding it with the jigsaw's extras as its arguments.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
