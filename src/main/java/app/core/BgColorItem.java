@@ -8,6 +8,7 @@ public class BgColorItem {
     private int resId;
     private int thumbResId;
     private int type;
+    private float ratio;
 
     public void setResId(int resId) {
         this.resId = resId;
@@ -24,6 +25,11 @@ public class BgColorItem {
     /** The list image. */
     public int getImage() {
         return thumbResId;
+    }
+
+    /** Width to height of the list image, or 0 when not known (the waterfall list then keeps the tile's height). */
+    public float getRatio() {
+        return ratio;
     }
 
     /** The colour resource of a colour entry. */
@@ -43,6 +49,16 @@ public class BgColorItem {
 
     /** The full frame drawable that a template shows. */
     public int getImageResId() {
+        return resId;
+    }
+
+    /** The list image, under the name the layout jigsaw sets it. */
+    public void setSmallResId(int smallResId) {
+        setThumbResId(smallResId);
+    }
+
+    /** The full resource (or, in the jigsaw's lists, a colour or a shape number). */
+    public int getResId() {
         return resId;
     }
 }
