@@ -45,4 +45,9 @@ public class BgColorItem {
     public int getImageResId() {
         return resId;
     }
+
+    /** The full frame drawable, under the name the materials tab hands on as the template's "id". */
+    public int getId() {
+        return resId;
+    }
 }

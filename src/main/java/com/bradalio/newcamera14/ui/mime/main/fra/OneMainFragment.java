@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -18,21 +19,32 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.blankj.utilcode.util.StringUtils;
 import com.board.newcamera14.ui.BoardActivity;
 import com.bradalio.newcamera14.databinding.FraMainOneBinding;
+import com.bradalio.newcamera14.ui.mime.repair.RepairActivity;
+import com.bradalio.newcamera14.ui.mime.tools.RandomNumberActivity;
+import com.bradalio.newcamera14.ui.mime.tools.date.CalenderCalculateActivity;
+import com.bradalio.newcamera14.ui.mime.tools.loan.HouseLoanActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbLogUtil;
 import com.viterbi.common.utils.XXPermissionManager;
+import com.selverio.sticker.mime.automatic.SLookOverActivity;
 import com.selverio.sticker.mime.image.SCroppingActivity;
 import com.selverio.sticker.mime.image.SImageListActivity;
+import com.velmetro.edit.ui.mime.compress.CompressProportionActivity;
+import com.velmetro.edit.ui.mime.compress.CompressSizeActivity;
 import com.velmetro.edit.ui.mime.cut.CutActivity;
 import com.velmetro.edit.ui.mime.filter.ImageBeautyActivity;
 import com.velmetro.edit.ui.mime.filter.ImageRotateActivity;
 import com.velmetro.edit.ui.mime.filter.MosaicActivity;
+import com.velmetro.edit.ui.mime.filter.PictureFilterActivity;
 import com.velmetro.edit.ui.mime.image.ImageEditActivity;
 import com.velmetro.edit.ui.mime.puzzle.CodeActivity;
 import com.velmetro.edit.ui.mime.puzzle.LayoutJigsawActivity;
 import com.velmetro.edit.ui.mime.puzzle.LongBitmapActivity;
+import com.velmetro.edit.ui.mime.sticker.ImageDoodleActivity;
+import com.velmetro.edit.ui.mime.sticker.ImageStickerActivity;
+import com.jalmelor.edit.ui.mime.camera.Camera02Activity;
 import com.jalmelor.edit.ui.mime.camera.CameraActivity;
 
 import java.util.ArrayList;
@@ -74,7 +86,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // single-image editors, 9 for the layout jigsaw.
         switch (view.getId()) {
             case R.id.ll_01://相机
-                take();
+                take(CameraActivity.class);
                 break;
             case R.id.iv_04://美颜
                 startList("Beauty", 1);
@@ -113,20 +125,75 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                             }
                         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
+            case R.id.tv_06:
+                startList("Mosaic", 1);
+                break;
+            case R.id.tv_07:
+                startList("background", 1);
+                break;
+            case R.id.tv_08:
+                startList("tuya", 1);
+                break;
+            case R.id.tv_09:
+                startList("LongBitmapJigsaw", 9);
+                break;
+            case R.id.tv_10:
+                // The quick jigsaw has four slots.
+                startList("CodeJigsaw", 4);
+                break;
+            case R.id.tv_11:
+                startList("Repair", 1);
+                break;
+            case R.id.tv_12:
+                startList("PictureFilter", 1);
+                break;
+            case R.id.tv_13:
+                startList("ImageSticker", 1);
+                break;
+            case R.id.tv_14:
+                startList("ImageDoodle", 1);
+                break;
+            case R.id.tv_15:
+                take(Camera02Activity.class);
+                break;
+            case R.id.tv_16:
+                skipAct(CompressProportionActivity.class);
+                break;
+            case R.id.tv_17:
+                skipAct(CompressSizeActivity.class);
+                break;
+            case R.id.tv_18:
+                skipAct(RandomNumberActivity.class);
+                break;
+            case R.id.tv_19:
+                skipAct(CalenderCalculateActivity.class);
+                break;
+            case R.id.tv_20:
+                skipAct(HouseLoanActivity.class);
+                break;
+            case R.id.tv_21:
+            case R.id.tv_22:
+            case R.id.tv_23:
+            case R.id.tv_24:
+                // Each LOGO button's text is the template title that the list screen matches.
+                Bundle title = new Bundle();
+                title.putString("title", ((TextView) view).getText().toString());
+                skipAct(SLookOverActivity.class, title);
+                break;
         }
     }
 
     /**
-     * The camera asks only for CAMERA permission, not storage, and opens CameraActivity directly.
+     * The camera asks only for CAMERA permission, not storage, and opens the camera screen directly.
      */
-    private void take() {
+    private void take(Class<?> camera) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "",
                 "使用拍摄功能需要授予相机权限, 点击确定查看授权详细信息和服务的具体功能用途",
                 true, FileSizeFormatter.getPermissionPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isAuthor) {
                         if (isAuthor) {
-                            skipAct(CameraActivity.class);
+                            skipAct(camera);
                         } else {
                             ToastUtils.showShort("请授予权限");
                         }
@@ -224,6 +291,26 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                     case "CodeJigsaw"://快码拼图
                                         intent = new Intent(mContext, CodeActivity.class);
                                         intent.putStringArrayListExtra("pathList", images);
+                                        launcher04.launch(intent);
+                                        break;
+                                    case "Repair":
+                                        intent = new Intent(mContext, RepairActivity.class);
+                                        intent.putExtra("path", images.get(0));
+                                        launcher04.launch(intent);
+                                        break;
+                                    case "PictureFilter":
+                                        intent = new Intent(mContext, PictureFilterActivity.class);
+                                        intent.putExtra("path", images.get(0));
+                                        launcher04.launch(intent);
+                                        break;
+                                    case "ImageSticker":
+                                        intent = new Intent(mContext, ImageStickerActivity.class);
+                                        intent.putExtra(ImageStickerActivity.INTENT_KEY_IMG_PATH, images.get(0));
+                                        launcher04.launch(intent);
+                                        break;
+                                    case "ImageDoodle":
+                                        intent = new Intent(mContext, ImageDoodleActivity.class);
+                                        intent.putExtra(ImageDoodleActivity.INTENT_KEY_IMG_PATH, images.get(0));
                                         launcher04.launch(intent);
                                         break;
                                     case "LayoutJigsaw"://布局拼图

@@ -1,0 +1,105 @@
+package com.bradalio.newcamera14.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import yqx.crame.shgy.R;
+
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.main_page, 1);
+    sViewsWithIds.put(R.id.rb_my, 2);
+    sViewsWithIds.put(R.id.rb_one, 3);
+    sViewsWithIds.put(R.id.rb_three, 4);
+    sViewsWithIds.put(R.id.rb_two, 5);
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ViewPager2) bindings[1]
+        , (RadioButton) bindings[2]
+        , (RadioButton) bindings[3]
+        , (RadioButton) bindings[4]
+        , (RadioButton) bindings[5]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
+    this.mOnClickListener = OnClickListener;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The click listener is set through its setter only.
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    // No view of this layout takes the click listener: the tabs change through the radio buttons'
+    // checked-change listeners.
+  }
+
+  /**
+   * 0x1 onClickListener, 0x2 null (all).
+   */
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
