@@ -53,8 +53,8 @@ import yqx.crame.shgy.R;
 
 /**
  * Home tab of image tools. Each tool asks for permission first. Image tools then open the picker,
- * and launcher03 routes the picked paths to the editor named by startKey. The cut and camera
- * entries open their activity directly.
+ * and launcher03 routes the picked paths to the editor named by startKey. The cut, camera and
+ * other tool entries open their activity directly.
  */
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
