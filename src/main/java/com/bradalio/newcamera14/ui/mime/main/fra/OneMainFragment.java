@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.board.newcamera14.ui.BoardActivity;
+import com.board.newcamera14.ui.CreateCanvasActivity;
 import com.bradalio.newcamera14.databinding.FraMainOneBinding;
 import com.bradalio.newcamera14.ui.mime.repair.RepairActivity;
 import com.bradalio.newcamera14.ui.mime.tools.RandomNumberActivity;
@@ -179,6 +180,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 Bundle title = new Bundle();
                 title.putString("title", ((TextView) view).getText().toString());
                 skipAct(SLookOverActivity.class, title);
+                break;
+            case R.id.tv_25:
+                skipAct(CreateCanvasActivity.class);
                 break;
         }
     }
