@@ -61,4 +61,9 @@ public class BgColorItem {
     public int getResId() {
         return resId;
     }
+
+    /** The full frame drawable, under the name the materials tab hands on as the template's "id". */
+    public int getId() {
+        return resId;
+    }
 }
