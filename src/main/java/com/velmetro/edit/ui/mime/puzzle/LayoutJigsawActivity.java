@@ -703,6 +703,13 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
      */
     private void setOneLayout() {
         binding.conOne.setVisibility(View.VISIBLE);
+        // The picked picture goes to the avatar once it is measured, as setBitmap needs its size.
+        binding.mMixtureAvatarView.getIvAvatar().post(new Runnable() {
+            @Override
+            public void run() {
+                binding.mMixtureAvatarView.getIvAvatar().setBitmap(getScaleBitmap(pathList.get(0), FileUriUtils.getUriForFile(mContext, new File(pathList.get(0)), FileSizeFormatter.getAppPackage(mContext) + ".fileProvider")));
+            }
+        });
         List<BgColorItem> layoutItems = new ArrayList<>();
 
         // Here resId is a shape number from 1 to 3, not a resource id.

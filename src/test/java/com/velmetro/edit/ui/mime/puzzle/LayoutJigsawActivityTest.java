@@ -219,4 +219,18 @@ public class LayoutJigsawActivityTest {
       assertAt("cell " + i, NINE[i], saved, (i % 3 + 0.5f) / 3, (i / 3 + 0.5f) / 3);
     }
   }
+
+  /** One picture: the screen shows it inside the avatar's shape (a circle at first) over the white background. */
+  @Test
+  public void onePictureShowsInTheAvatarShape() throws IOException {
+    ArrayList<String> paths = new ArrayList<>();
+    paths.add(CodeActivityTest.photo("jig_one.png", Color.GREEN));
+    Application app = RuntimeEnvironment.getApplication();
+    Activity activity = Robolectric.buildActivity(LayoutJigsawActivity.class,
+        new Intent(app, LayoutJigsawActivity.class).putStringArrayListExtra("pathList", paths)).setup().get();
+    activity.findViewById(R.id.tv_jigsaw).performClick();
+    View avatar = activity.findViewById(R.id.m_mixture_avatar_view);
+    waitFor(() -> avatar.getWidth() > 0 && near(Color.GREEN, render(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2)));
+    assertAt("outside the circle", Color.WHITE, render(avatar), 0.02f, 0.02f);
+  }
 }
