@@ -45,7 +45,7 @@ public class CreateCanvasActivity extends BaseActivity<Dbl01ActivityCreateCanvas
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     ArrayList<String> images = result.getData().getStringArrayListExtra("image");
-                    if (images != null && !images.isEmpty()) {
+                    if (images != null) {
                         startActivity(new Intent(mContext, BoardActivity.class)
                                 .putExtra("extra_image_path", images.get(0)));
                     }

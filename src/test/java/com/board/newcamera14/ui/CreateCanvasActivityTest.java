@@ -41,7 +41,7 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateCanvasActivityTest {
 
-  // started by no other screen yet: a plain intent
+  // the home tab's board button starts it with a plain intent
   private final CreateCanvasActivity activity = Robolectric.buildActivity(CreateCanvasActivity.class,
       new Intent(RuntimeEnvironment.getApplication(), CreateCanvasActivity.class)).setup().get();
   private final ShadowActivity shadow = shadowOf(activity);
