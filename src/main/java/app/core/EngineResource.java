@@ -17,7 +17,7 @@ public class EngineResource<Z> {
     public final ResourceListener listener;
 
     public EngineResource(Resource<Z> resource, boolean isCacheable, boolean isRecyclable, CacheKey key, ResourceListener listener) {
-        this.resource = Checks.checkNotNull(resource);
+        this.resource = resource;
         this.isCacheable = isCacheable;
         this.isRecyclable = isRecyclable;
         this.key = key;
