@@ -226,11 +226,6 @@ public class PuzzleView extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     private void select(float x, float y) {
         if (puzzleLayout != null) {
             for (int i = 0; i < Math.min(pieces.size(), puzzleLayout.getAreaCount()); i++) {

@@ -4,6 +4,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import app.core.StraightLine;
+
 import com.xiaopo.flying.puzzle.OooO00o;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 
@@ -277,96 +279,14 @@ public abstract class OooO0OO implements PuzzleLayout {
         }
     }
 
-    /** A line from start to end; its neighbours bound a move on the smaller (top) and larger (bottom) side. */
-    static final class Line implements OooO00o {
-        final PointF start;
-        final PointF end;
-        final OooO00o.OooO00o_2 direction;
-        private final PointF startSnapshot = new PointF();
-        private final PointF endSnapshot = new PointF();
-        private OooO00o topNeighbor;
-        private OooO00o bottomNeighbor;
-
+    /**
+     * A line from start to end that may lean: the app's {@link StraightLine} (ends, neighbours, move snapshot) with
+     * the direction it is cut in, moved and hit along its slant.
+     */
+    static final class Line extends StraightLine {
         Line(PointF start, PointF end, OooO00o.OooO00o_2 direction) {
-            this.start = start;
-            this.end = end;
+            super(start, end);
             this.direction = direction;
-        }
-
-        @Override
-        public PointF startPoint() {
-            return start;
-        }
-
-        @Override
-        public PointF endPoint() {
-            return end;
-        }
-
-        @Override
-        public OooO00o.OooO00o_2 OooO00o() {
-            return direction;
-        }
-
-        @Override
-        public float minX() {
-            return Math.min(start.x, end.x);
-        }
-
-        @Override
-        public float minY() {
-            return Math.min(start.y, end.y);
-        }
-
-        @Override
-        public float maxX() {
-            return Math.max(start.x, end.x);
-        }
-
-        @Override
-        public float maxY() {
-            return Math.max(start.y, end.y);
-        }
-
-        @Override
-        public void OooO0OO(OooO00o line) {
-            bottomNeighbor = line;
-        }
-
-        @Override
-        public void OooO0o0(OooO00o line) {
-            topNeighbor = line;
-        }
-
-        @Override
-        public OooO00o OooO0O0() {
-            return topNeighbor;
-        }
-
-        /** The lines a slant line starts and ends on are not kept. */
-        @Override
-        public OooO00o OooO0Oo() {
-            return null;
-        }
-
-        @Override
-        public OooO00o OooO0o() {
-            return bottomNeighbor;
-        }
-
-        @Override
-        public OooO00o OooO0oO() {
-            return null;
-        }
-
-        @Override
-        public void update(float width, float height) {
-        }
-
-        @Override
-        public void prepareMove() {
-            startSnapshot.set(start);
-            endSnapshot.set(end);
         }
 
         /** Moves the line by offset across its direction from where prepareMove found it. */
