@@ -87,7 +87,7 @@ public class CutActivity extends WrapperBaseActivity<VbpActivityCutBinding, Base
 
     private void save() {
         if (mBitmap == null) {
-            ToastUtils.showShort(getString(R.string.vbp_cut_no_image));
+            ToastUtils.showShort(getString(R.string.vbp_toast_01));
             return;
         }
         // The frame is in view coordinates: map it back to the picture's pixels.

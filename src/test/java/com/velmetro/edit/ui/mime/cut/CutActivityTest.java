@@ -87,7 +87,7 @@ public class CutActivityTest {
   public void saveWithNoPictureOnlyAsksForOne() {
     activity.findViewById(R.id.tv_title_right).performClick();
 
-    assertEquals(app.getString(R.string.vbp_cut_no_image), ShadowToast.getTextOfLatestToast());
+    assertEquals(app.getString(R.string.vbp_toast_01), ShadowToast.getTextOfLatestToast());
     assertFalse(activity.isFinishing());
     String[] written = new File(app.getExternalFilesDir(null), "photoedit").list();
     assertTrue(written == null || written.length == 0);
