@@ -1,27 +1,20 @@
 package app.core;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
-/** Fixed request headers, made through {@link Builder}. */
+/** Request headers, made through {@link Builder}; nothing adds one, so there are none. */
 public final class HeaderFactory implements HeaderProvider {
-    private final Map<String, String> headers;
-
-    private HeaderFactory(Map<String, String> headers) {
-        this.headers = Collections.unmodifiableMap(new HashMap<>(headers));
-    }
 
     @Override
     public Map<String, String> getHeaders() {
-        return headers;
+        return Collections.emptyMap();
     }
 
     public static final class Builder {
-        private final Map<String, String> headers = new HashMap<>();
 
         public HeaderFactory build() {
-            return new HeaderFactory(headers);
+            return new HeaderFactory();
         }
     }
 }

@@ -15,8 +15,7 @@ public final class PermissionChecker {
     }
 
     public static boolean checkActivityStatus(Activity activity, boolean checkMode) {
-        if (activity != null && !activity.isFinishing()
-                && !(VersionUtils.isDestroyedCheckSupported() && activity.isDestroyed())) {
+        if (!ActivityUtils2.isActivityDestroyed(activity)) {
             return true;
         }
         if (checkMode) {

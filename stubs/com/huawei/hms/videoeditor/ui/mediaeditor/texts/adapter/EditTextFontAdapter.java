@@ -13,7 +13,6 @@ import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.common.bean.CloudMaterialBean;
 
 public class EditTextFontAdapter {
-    public int selectedPosition = -1;
     public ImageView selectedView;
 
     public static void OooO0o0(EditTextFontAdapter adapter, ImageView imageView, CloudMaterialBean bean, RViewHolder holder,
@@ -21,7 +20,6 @@ public class EditTextFontAdapter {
         if (adapter.selectedView != null) {
             adapter.selectedView.setSelected(false);
         }
-        adapter.selectedPosition = position;
         adapter.selectedView = imageView;
         imageView.setSelected(true);
         progressBar.setVisibility(View.GONE);
