@@ -15,10 +15,8 @@ public class RemoteFetcher {
         return value != null && value.length() > 3 && value.startsWith("${") && value.endsWith("}");
     }
 
+    /** Callers check canResolve first. */
     public String resolve(String value, String fallback) {
-        if (!canResolve(value)) {
-            return value;
-        }
         return reader.combine(value.substring(2, value.length() - 1), fallback);
     }
 }

@@ -34,9 +34,6 @@ public class StreamConfigReader implements StringCombiner {
 
     @Override
     public String combine(String path, String fallback) {
-        if (path == null) {
-            return fallback;
-        }
         JSONObject node = json;
         String[] parts = path.split("/");
         for (int i = 0; i < parts.length; i++) {

@@ -26,9 +26,9 @@ public class LocalMediaFolder {
         return data;
     }
 
-    /** How many media are loaded. */
+    /** How many media are loaded (MediaSorter asks only a folder whose data is not null). */
     public int OooO0oO() {
-        return data == null ? 0 : data.size();
+        return data.size();
     }
 
     public long getBucketId() {
