@@ -28,9 +28,6 @@ public class VTBVvbStringUtils {
      * A time in milliseconds as the video bar shows it: "mm:ss", or "h:mm:ss" from an hour on.
      */
     public static String getFileDurationStr(int millis) {
-        int seconds = Math.max(millis, 0) / 1000;
-        int hours = seconds / 3600;
-        String minSec = String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60 % 60, seconds % 60);
-        return hours > 0 ? hours + ":" + minSec : minSec;
+        return android.text.format.DateUtils.formatElapsedTime(millis / 1000);
     }
 }
