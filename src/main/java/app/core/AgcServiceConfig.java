@@ -104,7 +104,7 @@ public class AgcServiceConfig extends BaseConfig {
 
     /**
      * Lookup order is custom values, then registered handlers, then the config source, whose
-     * result goes through the remote fetcher when shouldResolve accepts it. str2 is the fallback
+     * result goes through the remote fetcher when canResolve accepts it. str2 is the fallback
      * passed to both.
      */
     public String getConfigValue(String str, String str2) {
