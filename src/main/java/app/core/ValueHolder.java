@@ -1,6 +1,9 @@
 package app.core;
 
-public class ValueHolder {
+import java.io.Serializable;
+
+public final class ValueHolder<T> implements Serializable{
+    public T value;
 
     public String label;     // 标签
     public int count;        // 计数
@@ -24,5 +27,11 @@ public class ValueHolder {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    @Override
+    public String toString() {
+        // Prints "null" when no value is set.
+        return String.valueOf(value);
     }
 }
