@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.viterbi.common.R;
 
 /**
- * A BaseActivity whose layout sits under a title bar: back image, title, and a right image and a
- * right title that stay hidden until shown. The bar is made on first use (initToolBar or any of
- * its getters), so screens with their own title bar get none of it.
+ * A BaseActivity whose layout sits under a title bar: back image, title, and a right image (with
+ * its word) and a right title that stay hidden until shown. The bar is made on first use
+ * (initToolBar or any of its getters), so screens with their own title bar get none of it.
  */
 public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P> extends BaseActivity<VB, P> {
     private View toolBar;
@@ -64,6 +64,7 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P> extends
 
     public void showRightImage() {
         getRightImageRight().setVisibility(View.VISIBLE);
+        getToolBar().findViewById(R.id.tv_title_right_word).setVisibility(View.VISIBLE);
     }
 
     public void showRightTitle() {
