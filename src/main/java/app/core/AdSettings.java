@@ -27,10 +27,6 @@ public class AdSettings {
         this.appCode = appCode;
     }
 
-    public void setConfig(AdConfig config) {
-        this.config = config;
-    }
-
     /** The received config, or null. */
     public AdConfig loadConfig() {
         return config;

@@ -83,7 +83,7 @@ public class AdManagerTest {
 
     @Test
     public void kuaishouConfigStartsTheSdkAndNoFillFinishesEachFlow() {
-        AdSettings.getInstance().setConfig(config(3));
+        AdSettings.getInstance().config = config(3);
         assertTrue(init());
         AdManager ads = AdManager.getInstance();
         assertTrue(ads.initialized);
@@ -102,7 +102,7 @@ public class AdManagerTest {
 
     @Test
     public void csjConfigStartsTheSdkAndNoFillFinishesEachFlow() {
-        AdSettings.getInstance().setConfig(config(1));
+        AdSettings.getInstance().config = config(1);
         assertTrue(init());
         AdManager ads = AdManager.getInstance();
         assertTrue(ads.initialized);
@@ -120,14 +120,14 @@ public class AdManagerTest {
     public void switchedOffOrEmptyConfigCompletesWithoutStartingAnSdk() {
         AdConfig off = config(3);
         off.adSwitch = 0;
-        AdSettings.getInstance().setConfig(off);
+        AdSettings.getInstance().config = off;
         assertTrue(init());
         assertFalse(AdManager.getInstance().initialized);
 
         AdManager.instance = null;
         AdConfig noAppId = config(1);
         noAppId.csjOptions.setAppId("");
-        AdSettings.getInstance().setConfig(noAppId);
+        AdSettings.getInstance().config = noAppId;
         assertTrue(init());
         assertFalse(AdManager.getInstance().initialized);
     }
@@ -138,7 +138,7 @@ public class AdManagerTest {
         config.remoteConfig.rewardDialogSwitch.enabled = true;
         config.remoteConfig.rewardDialog.title = "Reward";
         config.remoteConfig.rewardDialog.cancelText = "No";
-        AdSettings.getInstance().setConfig(config);
+        AdSettings.getInstance().config = config;
         assertTrue(init());
 
         AdManager.getInstance().showAdByType(activity, 3, finish);
@@ -155,7 +155,7 @@ public class AdManagerTest {
         AdConfig config = config(3);
         config.remoteConfig.slots.put("com", new RemoteConfig.AdSlot(true, 2, 3));
         config.remoteConfig.rewardDialogSwitch.enabled = true;
-        AdSettings.getInstance().setConfig(config);
+        AdSettings.getInstance().config = config;
         assertTrue(init());
         AdManager ads = AdManager.getInstance();
 
@@ -174,7 +174,7 @@ public class AdManagerTest {
         assertFalse(ads.isFirstLaunch(context));
         assertFalse(AdManager.getInstance().isFirstLaunch(RuntimeEnvironment.getApplication()));
 
-        AdSettings.getInstance().setConfig(config(3));
+        AdSettings.getInstance().config = config(3);
         assertTrue(init());                                 // the SDK starts with the stored choice
         assertFalse(KsAdSDK.personalRecommend);
         ads.setPrivacyAgreed(context, true);                // and follows a later change
