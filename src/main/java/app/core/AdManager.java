@@ -280,7 +280,7 @@ public class AdManager {
      */
     public void showComplianceAd(Activity activity, FinishListener listener) {
         if (!initialized || adSdk == null) {
-            listener.eventFinish();
+            if (listener != null) listener.eventFinish();
             return;
         }
         
@@ -383,7 +383,7 @@ public class AdManager {
      */
     public void showFeedAd(Activity activity, FrameLayout container, FinishListener listener) {
         if (!initialized || adSdk == null || !initialized) {
-            listener.eventFinish();
+            if (listener != null) listener.eventFinish();
             return;
         }
         
@@ -444,7 +444,7 @@ public class AdManager {
      */
     public final void showAdByType(Activity activity, int type, FinishListener listener) {
         if (!initialized || adSdk == null) {
-            listener.eventFinish();
+            if (listener != null) listener.eventFinish();
             return;
         }
         
