@@ -28,7 +28,7 @@ public class AgcServiceConfig extends BaseConfig {
         int i = 0;
         // Any number of leading slashes collapses to one: "//a/b" becomes "/a/b".
         if (str.length() > 0) {
-            while (str.charAt(i) == '/') {
+            while (i < str.length() && str.charAt(i) == '/') {
                 i++;
             }
         }
@@ -79,8 +79,9 @@ public class AgcServiceConfig extends BaseConfig {
         if (this.configSource == null) {
             synchronized (this.lock) {
                 if (this.configSource == null) {
-                    this.configSource = new ConfigStore(this.appContext, this.instanceName);
-                    this.remoteFetcher = new RemoteFetcher(this.configSource);
+                    StringCombiner source = new ConfigStore(this.appContext, this.instanceName);
+                    this.remoteFetcher = new RemoteFetcher(source);
+                    this.configSource = source;
                 }
                 // Runs even when another thread created the source first, so every caller that
                 // passed the outer check retries route resolution.
