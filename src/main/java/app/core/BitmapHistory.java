@@ -130,6 +130,7 @@ public class BitmapHistory {
             recycleBitmap(bitmap);
         }
         bitmaps.clear();
+        index = -1;
         notifyListeners();
     }
 
