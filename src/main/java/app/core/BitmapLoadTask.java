@@ -91,8 +91,9 @@ public class BitmapLoadTask extends AsyncTask<Void, Void, Exception> {
     private void copy(Uri from, Uri to) throws IOException {
         ContentResolver resolver = context.getContentResolver();
         InputStream in = resolver.openInputStream(from);
-        OutputStream out = resolver.openOutputStream(to);
+        OutputStream out = null;
         try {
+            out = resolver.openOutputStream(to);
             if (in == null || out == null) {
                 throw new IOException("Cannot copy " + from + " to " + to);
             }
