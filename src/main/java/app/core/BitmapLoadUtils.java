@@ -142,16 +142,18 @@ public class BitmapLoadUtils {
     public static int getExifOrientation(@NonNull Context context, @NonNull Uri uri) {
         int orientation = 0;
 
+        InputStream input = null;
         try {
-            InputStream input = context.getContentResolver().openInputStream(uri);
+            input = context.getContentResolver().openInputStream(uri);
             if (input == null) {
                 return orientation;
             }
             ExifReader exifReader = new ExifReader(input);
             orientation = exifReader.getOrientation();
-            BitmapLoadUtils.closeQuietly(input);
         } catch (IOException e) {
             Log.e("BitmapLoadUtils", "getExifOrientation: " + uri.toString(), e);
+        } finally {
+            BitmapLoadUtils.closeQuietly(input);
         }
 
         return orientation;
