@@ -57,6 +57,9 @@ public class BoardLayers {
         // Index 0 puts the image beneath every existing layer. Each existing child's index shifts
         // up by one.
         binding.flBoardLayer.addView(imageView, 0, outMetrics);
+        if (selectedLayer >= 0) {
+            selectedLayer++;
+        }
     }
 
     /**
@@ -75,6 +78,9 @@ public class BoardLayers {
 
         // Index 0 keeps URL images beneath all drawing layers, the same as resource images.
         binding.flBoardLayer.addView(boardImage, 0, metrics);
+        if (selectedLayer >= 0) {
+            selectedLayer++;
+        }
     }
 
     /**
