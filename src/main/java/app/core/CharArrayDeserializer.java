@@ -24,12 +24,12 @@ public class CharArrayDeserializer implements ObjectDeserializer2 {
             if (!(parsed instanceof String)) {
                 if (parsed instanceof Collection) {
                     Collection collection = (Collection) parsed;
-                    // every string element must be a single character
+                    // every element must be a single-character string
                     boolean accept = true;
                     for (Object item : collection) {
-                        // Only string elements are length-checked; the copy loop below casts every
+                        // Non-string elements are rejected; the copy loop below casts every
                         // element to String.
-                        if (item instanceof String && ((String) item).length() != 1) {
+                        if (!(item instanceof String) || ((String) item).length() != 1) {
                             accept = false;
                             break;
                         }
