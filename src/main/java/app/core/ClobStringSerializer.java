@@ -36,9 +36,10 @@ public class ClobStringSerializer implements Serializer {
                 } catch (Exception e) {
                     // Read failures surface as JsonException, not IOException.
                     throw new JsonException("read string from reader error", e);
+                } finally {
+                    reader.close();
                 }
                 String strValue = sb.toString();
-                reader.close();
                 serializer.writeString(strValue);
             }
         } catch (SQLException e) {
