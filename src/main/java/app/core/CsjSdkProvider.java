@@ -464,7 +464,7 @@ public class CsjSdkProvider implements AdController {
         AdSlot adRequest = new AdSlot.Builder()
                 .setCodeId(csj_splash_id)
                 .setExpressViewAcceptedSize(screenDensityPx, splashHeightDp)       // 设置模板广告的大小
-                .setImageAcceptedSize(sw, statusBarHeight)        //广告图片可接受大小
+                .setImageAcceptedSize(grivate_activity.getResources().getDisplayMetrics().widthPixels, sw)        //广告图片可接受大小
                 .build();
         // The load timeout comes from adConfig.getTimeoutMillis(), not from the
         // splashTimeoutMillis field.
