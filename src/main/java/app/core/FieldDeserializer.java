@@ -84,8 +84,7 @@ public class FieldDeserializer extends PropertyAccessor {
         // until read returns -1. Corrupt data becomes a JsonException.
         if (fieldValue instanceof byte[] && ("gzip".equals(property.format) || "gzip,base64".equals(property.format))) {
             byte[] bytes = (byte[]) fieldValue;
-            try {
-                GZIPInputStream gzipInputStream = new GZIPInputStream(new ByteArrayInputStream(bytes));
+            try (GZIPInputStream gzipInputStream = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[1024];
                 for (; ; ) {
