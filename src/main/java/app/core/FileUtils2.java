@@ -13,8 +13,7 @@ public class FileUtils2 {
      */
     public static byte[] readBytes(File file){
         byte[] buffer;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
