@@ -115,7 +115,14 @@ public class JsonWriter extends SerializeFilterable {
             return BigIntegerCodec.INSTANCE;
         }
         if (Number.class.isAssignableFrom(clazz) || clazz == Boolean.class) {
-            return (w, object, name, type, features) -> w.out.write(object.toString());
+            return (w, object, name, type, features) -> {
+                if ((object instanceof Double && !Double.isFinite((Double) object))
+                        || (object instanceof Float && !Float.isFinite((Float) object))) {
+                    w.out.writeNull();
+                } else {
+                    w.out.write(object.toString());
+                }
+            };
         }
         if (Enum.class.isAssignableFrom(clazz)) {
             return MemberEnumWriter.DEFAULT;
