@@ -281,6 +281,7 @@ public class KuaishouAdManager implements AdController {
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> adList) {
+                if (adList == null || adList.isEmpty()) return;
                 // Only the first feed ad is rendered.
                 KsFeedAd content = adList.get(0);
                 renderFeedAd(activity, content, adContainer);
@@ -384,6 +385,8 @@ public class KuaishouAdManager implements AdController {
                 .build();
         System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
+            private boolean shown = false;
+
             @Override
             public void onError(int code, String msg) {
                 Log.d("basecore_ks", "loadRewardAd 激励视频广告请求失败 code：" + code + " msg：" + msg);
@@ -393,12 +396,16 @@ public class KuaishouAdManager implements AdController {
             @Override
             public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> rewardVideoAds) {
                 Log.d("basecore_ks", "loadRewardAd 激励视频广告数据请求成功");
+                if (shown) return;
+                shown = true;
                 showRewardVideoAdResult(activity, rewardVideoAds, rewardAdListener);
             }
 
             @Override
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> rewardVideoAds) {
                 Log.d("basecore_ks", "loadRewardAd 激励视频广告数据请求且资源缓存成功");
+                if (shown) return;
+                shown = true;
                 showRewardVideoAdResult(activity, rewardVideoAds, rewardAdListener);
             }
         });
@@ -441,7 +448,7 @@ public class KuaishouAdManager implements AdController {
                 if (activity.isFinishing()) {
                     return;
                 }
-                View splashView = ksSplashScreenAd.getView(activity, splashListener);
+                View splashView = ksSplashScreenAd == null ? null : ksSplashScreenAd.getView(activity, splashListener);
                 if (splashView == null) {
                     if (callback != null) {
                         callback.onClose();
