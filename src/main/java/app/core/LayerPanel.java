@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -131,13 +132,18 @@ public class LayerPanel {
         // Runs on every show and builds a new adapter with no items. Items must be set again with
         // setItems after each show.
         initRecyclerView();
-        // With no anchor, the popup's own content view is used to find the y position.
-        if (anchor == null) anchor = popupWindow.getContentView();
+        // With no anchor, the activity's window is used and the popup sits above its bottom edge.
+        int anchorOffset = 0;
+        if (anchor == null) {
+            if (!(context instanceof Activity)) return;
+            anchor = ((Activity) context).getWindow().getDecorView();
+            anchorOffset = anchor.getHeight();
+        }
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         // The right edge sits 10dp inside the screen and the bottom 10dp above the anchor's top.
         // E.g. screen 1080, content 300x400, 10dp = 30 px, anchor top 1500 gives x = 750 and y =
         // 1070.
-        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - getContentWidth() - SizeUtils.dp2px(10), location[1] - getContentHeight() - SizeUtils.dp2px(10));
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - getContentWidth() - SizeUtils.dp2px(10), location[1] + anchorOffset - getContentHeight() - SizeUtils.dp2px(10));
     }
 }
