@@ -23,10 +23,13 @@ public class MediaSorter {
     }
     
     public static int compareFolders(LocalMediaFolder a, LocalMediaFolder b) {
-        // When this null check fires, the pair compares equal. Collections.sort is stable, so such
-        // pairs keep their input order.
+        // Folders without a name sort after named ones; two unnamed folders compare equal.
+        // Collections.sort is stable, so such pairs keep their input order.
         if (a.OooO0OO() == null || b.OooO0OO() == null) {
-            return 0;
+            if (a.OooO0OO() == null && b.OooO0OO() == null) {
+                return 0;
+            }
+            return a.OooO0OO() == null ? 1 : -1;
         }
         return Integer.compare(b.OooO0oO(), a.OooO0oO());
     }
