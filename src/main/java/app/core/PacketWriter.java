@@ -79,17 +79,29 @@ public class PacketWriter {
 
   public PacketWriter writeString(String s) {
     int len = s.length();
-    if (position + len + 2 > buffer.length) {
-      ensureCapacity(2 + len);
+    int utflen = len;
+    for (int i = 0; i < len; i++) {
+      if (s.charAt(i) >= '\u4e00') {
+        utflen += 2;
+      }
+    }
+    if (position + utflen + 2 > buffer.length) {
+      ensureCapacity(2 + utflen);
     }
     // position is only advanced once the whole string has been written
     int pos = position;
-    buffer[pos++] = (byte) (len >>> 8);
-    buffer[pos++] = (byte) (len);
+    buffer[pos++] = (byte) (utflen >>> 8);
+    buffer[pos++] = (byte) (utflen);
     for (int i = 0; i < len; i++) {
       char c = s.charAt(i);
-      if (c >= '\u0001' && c <= '\177' || c >= '\u4e00' && c <= '\u9fff') {
+      if (c >= '\u0001' && c <= '\177') {
         buffer[pos++] = (byte) c;
+        continue;
+      }
+      if (c >= '\u4e00' && c <= '\u9fff') {
+        buffer[pos++] = (byte) (0xE0 | ((c >> 12) & 0x0F));
+        buffer[pos++] = (byte) (0x80 | ((c >> 6) & 0x3F));
+        buffer[pos++] = (byte) (0x80 | (c & 0x3F));
         continue;
       }
       throw new UnsupportedOperationException();
