@@ -58,9 +58,11 @@ public class PermissionUtils {
                 }
             }
         }
-        // Any non-zero grant result counts as denied; with none denied, including an empty result
-        // array, onSuccess runs.
-        if (arrayList.size() == 0) {
+        // Any non-zero grant result counts as denied; with none denied onSuccess runs. An empty
+        // result array means the request was cancelled, so onFailed runs.
+        if (length == 0) {
+            permissionCallback.onFailed();
+        } else if (arrayList.size() == 0) {
             permissionCallback.onSuccess();
         } else {
             notifyRationaleOrFail(activity, permissionCallback, strArr, arrayList, 0);
