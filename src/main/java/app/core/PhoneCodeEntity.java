@@ -43,8 +43,8 @@ public class PhoneCodeEntity implements Labeled, Serializable {
             return false;
         }
         PhoneCodeEntity other = (PhoneCodeEntity) that;
-        // Entities match as soon as any one of the fields matches
-        return Objects.equals(code, other.code) || Objects.equals(name, other.name) || Objects.equals(englishName, other.englishName);
+        // Entities match only when all of the fields match
+        return Objects.equals(code, other.code) && Objects.equals(name, other.name) && Objects.equals(englishName, other.englishName);
     }
 
     @Override
