@@ -57,7 +57,7 @@ public abstract class PropertyAccessor {
      */
     public void setValue(Object object, Object value) {
         if (value != null || !this.property.type.isPrimitive()) {
-            if (this.property.type == String.class && this.property.format != null && this.property.format.equals("trim")) {
+            if (value != null && this.property.type == String.class && this.property.format != null && this.property.format.equals("trim")) {
                 value = ((String) value).trim();
             }
             try {
@@ -100,7 +100,7 @@ public abstract class PropertyAccessor {
                                 setViaFieldOrSetter(this.property.field, method2, object, value);
                                 return;
                             }
-                            if (map2 != null) {
+                            if (map2 != null && value != null) {
                                 // The shared empty map and immutable or unmodifiable maps are left
                                 // as they are, since writes to them are unsupported.
                                 if (map2 == Collections.emptyMap()) {
@@ -198,7 +198,7 @@ public abstract class PropertyAccessor {
                             }
                         } else if (Map.class.isAssignableFrom(cls2)) {
                             Map map = (Map) field.get(object);
-                            if (map != null) {
+                            if (map != null && value != null) {
                                 if (map == Collections.emptyMap()
                                         || map.getClass().getName().startsWith("java.util.Collections$Unmodifiable")) {
                                     return;
