@@ -32,10 +32,11 @@ public class ResourceUtil {
     public static Drawable loadDrawableFromAssets(Context context, String assetPath) {
         AssetManager assetManager = context.getResources().getAssets();
         Drawable drawable = null;
+        InputStream is = null;
 
         try {
             // 从assets中打开文件
-            InputStream is = assetManager.open(assetPath);
+            is = assetManager.open(assetPath);
             // 读取文件流
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             // 关闭文件流
@@ -44,6 +45,8 @@ public class ResourceUtil {
             drawable = new BitmapDrawable(context.getResources(), bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            BitmapLoadUtils.closeQuietly(is);
         }
         return drawable;
     }
@@ -63,6 +66,8 @@ public class ResourceUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            BitmapLoadUtils.closeQuietly(reader);
         }
         return sb.toString();
     }
@@ -84,11 +89,15 @@ public class ResourceUtil {
         if (null == filePath || filePath.isEmpty()) {
             return null;
         }
+        FileInputStream fis = null;
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+            fis = new FileInputStream(filePath);
+            Bitmap bitmap = BitmapFactory.decodeStream(fis);
             drawable = new BitmapDrawable(context.getResources(), bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            BitmapLoadUtils.closeQuietly(fis);
         }
         return drawable;
     }
