@@ -23,7 +23,7 @@ public class SqlDateAdapter extends BaseDeserializer {
     }
 
     public SqlDateAdapter(boolean timestampMode) {
-        this.timestampMode = true;
+        this.timestampMode = timestampMode;
     }
 
     @Override
