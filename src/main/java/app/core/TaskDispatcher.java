@@ -20,7 +20,7 @@ public class TaskDispatcher {
      * Keys are held weakly, so an entry can be dropped once the path string is unreachable
      * elsewhere, and a later call then creates a new lock.
      */
-    public final Map<String, ReentrantLock> fileLocks = new WeakHashMap<>();
+    public final Map<String, ReentrantLock> fileLocks = Collections.synchronizedMap(new WeakHashMap<String, ReentrantLock>());
 
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final AtomicBoolean paused = new AtomicBoolean(false);
@@ -63,12 +63,14 @@ public class TaskDispatcher {
      * Returns the lock stored for this path, creating and storing one on first request.
      */
     public ReentrantLock getFileLock(String path) {
-        ReentrantLock loadFromUriLock = fileLocks.get(path);
-        if (loadFromUriLock == null) {
-            loadFromUriLock = new ReentrantLock();
-            fileLocks.put(path, loadFromUriLock);
+        synchronized (fileLocks) {
+            ReentrantLock loadFromUriLock = fileLocks.get(path);
+            if (loadFromUriLock == null) {
+                loadFromUriLock = new ReentrantLock();
+                fileLocks.put(path, loadFromUriLock);
+            }
+            return loadFromUriLock;
         }
-        return loadFromUriLock;
     }
 
     public Object getLock() {
