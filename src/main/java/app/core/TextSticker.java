@@ -116,7 +116,7 @@ public class TextSticker extends Sticker {
         }
 
         // Stroke
-        if (strokeEnabled) {
+        if (strokeEnabled && pathMode != 1 && pathMode != 2) {
 
             final int currentColor = textPaint.getColor();
             textPaint.setColor(strokeColor);
@@ -323,7 +323,7 @@ public class TextSticker extends Sticker {
                     while (displayWidth < lineWidth + ellipseWidth) {
                         lineWidth =
                                 measureTextPaint.measureText(
-                                        text.subSequence(start, --end + 1).toString());
+                                        text.subSequence(start, --end).toString());
                     }
                     // Overwrites text, so the part cut off is lost for later layouts.
                     setText(text.subSequence(0, end) + "…");
