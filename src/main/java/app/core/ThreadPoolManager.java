@@ -29,7 +29,7 @@ public class ThreadPoolManager {
         return instance;
     }
 
-    public final void createPool(int size) {
+    public final synchronized void createPool(int size) {
         // Sizes below 1 fall back to a single thread.
         if (size < 1) {
             size = 1;
