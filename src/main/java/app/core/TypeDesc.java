@@ -91,6 +91,13 @@ public class TypeDesc {
                 while (desc.charAt(position++) != 59) {
                 }
                 i += 1;
+            } else if (car == 91) {
+                while ((car = desc.charAt(position)) == 91) {
+                    ++position;
+                }
+                if (car == 68 || car == 74) {
+                    i -= 1;
+                }
             } else if (car != 68 && car != 74) {
                 i += 1;
             } else {
@@ -154,6 +161,12 @@ public class TypeDesc {
     }
 
     public String getDescriptor() {
+        if (sort < 9) {
+            return String.valueOf("VZCBSIFJD".charAt(sort));
+        }
+        if (sort == 10) {
+            return "L" + new String(buf, off, len) + ";";
+        }
         return new String(buf, off, len);
     }
 
