@@ -19,14 +19,14 @@ public class VideoLauncher {
         if (MimeTypes.isContentUri(sourcePath) || MimeTypes.isHttpUrl(sourcePath)) {
             isUri = true;
         }
-        // The FileProvider branch runs only when isAndroidQ() is false and isAndroidN() is true;
+        // A local path becomes a FileProvider Uri when isAndroidQ() or isAndroidN() is true;
         // otherwise a local path becomes a file Uri.
         if (SdkVersion.isAndroidQ()) {
             if (isUri) {
                 uri = Uri.parse(sourcePath);
             } else {
                 File file = new File(sourcePath);
-                uri = Uri.fromFile(file);
+                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", file);
             }
         } else if (SdkVersion.isAndroidN()) {
             if (isUri) {
