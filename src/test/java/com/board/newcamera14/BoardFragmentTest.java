@@ -113,6 +113,12 @@ public class BoardFragmentTest {
     Bitmap drawn = board.getDrawBitmap();
     assertEquals(RED, drawn.getPixel(150, 100));
     assertEquals(Color.TRANSPARENT, drawn.getPixel(150, 160));
+    // a layout pass at the same size (a sibling, the keyboard) keeps what is drawn
+    board.requestLayout();
+    board.measure(View.MeasureSpec.makeMeasureSpec(board.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(board.getHeight(), View.MeasureSpec.EXACTLY));
+    board.layout(board.getLeft(), board.getTop(), board.getRight(), board.getBottom());
+    assertEquals(RED, board.getDrawBitmap().getPixel(150, 100));
 
     ((RadioButton) activity.findViewById(R.id.rb_eraser)).setChecked(true);
     assertTrue(board.isEraserMode());

@@ -200,12 +200,21 @@ public class BoardView extends View {
     @Override // android.view.View
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Every layout pass rebuilds the bitmap at the measured size and fills it with
-        // backgroundColor. Anything already committed to the old bitmap is dropped.
-        this.viewWidth = getMeasuredWidth();
-        this.viewHeight = getMeasuredHeight();
+        // A layout pass at a new measured size rebuilds the bitmap at that size, fills it with
+        // backgroundColor and copies over anything already committed to the old bitmap.
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        if (this.backgroundBitmap != null && width == this.viewWidth && height == this.viewHeight) {
+            return;
+        }
+        this.viewWidth = width;
+        this.viewHeight = height;
+        Bitmap oldBitmap = this.backgroundBitmap;
         this.backgroundBitmap = createBackgroundBitmap(this.backgroundColor);
-        createCurrentTool();
+        if (oldBitmap != null) {
+            this.drawCanvas.drawBitmap(oldBitmap, 0.0f, 0.0f, this.bitmapPaint);
+        }
+        setPaintModel(this.paintModel);
     }
 
     @Override // android.view.View
