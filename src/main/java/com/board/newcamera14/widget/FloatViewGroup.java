@@ -113,7 +113,9 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
                 public void onAnimationEnd(Animator animation) {
                     // Hidden only once the slide back ends, so the item stays visible while
                     // returning.
-                    FloatViewGroup.this.menuItems[index].setVisibility(View.INVISIBLE);
+                    if (!FloatViewGroup.this.expanded) {
+                        FloatViewGroup.this.menuItems[index].setVisibility(View.INVISIBLE);
+                    }
                 }
 
                 @Override
