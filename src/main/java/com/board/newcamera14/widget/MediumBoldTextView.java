@@ -32,6 +32,7 @@ public class MediumBoldTextView extends TextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0);
         // Read as a float in pixels, default 1.
         strokeWidth = typedArray.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1);
+        typedArray.recycle();
     }
 
     @Override
