@@ -207,9 +207,24 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     /**
      * Remembers which tool started the picker so launcher03 can route its result. It is written
-     * only after permission is granted and just before the picker launches.
+     * only after permission is granted and just before the picker launches, and it is kept in the
+     * fragment's saved state so a recreated fragment can still route the result.
      */
     private String startKey;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            startKey = savedInstanceState.getString("startKey");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("startKey", startKey);
+    }
 
     /**
      * Registered as a field initializer so that registration happens before the fragment starts,
