@@ -104,16 +104,22 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
         // Copied from the start date first so each calculation starts over instead of building on
         // the previous result.
         endCalender.setTime(calendar.getTime());
+        int dayCount;
+        try {
+            dayCount = Integer.parseInt(days);
+        } catch (NumberFormatException e) {
+            return;
+        }
         switch (strFlag) {
             default:
                 break;
             case "pre":
                 // Calendar.add carries across months and years, e.g. 2024/01/30 plus 3 days gives
                 // 2024/02/02.
-                endCalender.add(Calendar.DAY_OF_MONTH, -Integer.parseInt(days));
+                endCalender.add(Calendar.DAY_OF_MONTH, -dayCount);
                 break;
             case "next":
-                endCalender.add(Calendar.DAY_OF_MONTH, Integer.parseInt(days));
+                endCalender.add(Calendar.DAY_OF_MONTH, dayCount);
                 break;
         }
         int year = endCalender.get(Calendar.YEAR);

@@ -82,6 +82,10 @@ public class CalenderCalculateActivityTest {
         ((EditText) page.findViewById(R.id.edit_days)).setText("");
         page.findViewById(R.id.calculate).performClick();
         assertEquals("2024/01/30 周二", text(page, R.id.txt_result_date));
+        // a day count past the int range changes nothing
+        ((EditText) page.findViewById(R.id.edit_days)).setText("99999999999");
+        page.findViewById(R.id.calculate).performClick();
+        assertEquals("2024/01/30 周二", text(page, R.id.txt_result_date));
     }
 
     private View openTab(int position, String title) {
