@@ -144,7 +144,7 @@ public class DateConversionFragment extends BaseFragment<VbstFraDateConversionBi
      */
     private void setEndDate() {
         String dateStr = TimeUtils.date2String(endCalender.getTime(), new SimpleDateFormat("yyyy/MM/dd"));
-        binding.txtEndDate.setText(MessageFormat.format("农历 {0}", dateStr));
+        binding.txtEndDate.setText(MessageFormat.format("公历 {0}", dateStr));
     }
 
     private void setStartDate() {

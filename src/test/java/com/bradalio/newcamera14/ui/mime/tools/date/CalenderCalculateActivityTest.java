@@ -63,7 +63,7 @@ public class CalenderCalculateActivityTest {
         assertEquals("农历 癸卯年闰二月初一 [兔]", text(page, R.id.txt_end_date));
 
         pickDate(page.findViewById(R.id.end_date_pick), 2024, 2, 10);
-        assertEquals("农历 2024/02/10", text(page, R.id.txt_end_date));
+        assertEquals("公历 2024/02/10", text(page, R.id.txt_end_date));
     }
 
     @Test
