@@ -85,8 +85,10 @@ public class IntervalFragment extends BaseFragment<VbstFraDateIntervalBinding, B
         } else if (id == R.id.end_date_pick) {
             dataPicker = endDatePicker;
         } else if (id == R.id.calculate) {
-            long starttime = startCalender.getTimeInMillis();
-            long endTime = endCalender.getTimeInMillis();
+            long starttime = startCalender.getTimeInMillis() + startCalender.get(Calendar.ZONE_OFFSET)
+                    + startCalender.get(Calendar.DST_OFFSET);
+            long endTime = endCalender.getTimeInMillis() + endCalender.get(Calendar.ZONE_OFFSET)
+                    + endCalender.get(Calendar.DST_OFFSET);
             // 86,400,000 ms per day fits in an int. Long division truncates toward zero, so 36
             // hours gives 1, minus 36 hours gives -1, and a 23-hour gap gives 0.
             long days = (endTime - starttime) / (1000 * 60 * 60 * 24);
