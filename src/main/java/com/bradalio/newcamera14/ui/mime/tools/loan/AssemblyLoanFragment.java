@@ -184,8 +184,8 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
                 String money = binding.etMoney.getText().toString();
                 String money2 = binding.etMoney2.getText().toString();
                 String rq = binding.tvRq.getText().toString();
-                // Only empty text is rejected; both amounts must still parse as doubles below or
-                // parseDouble throws.
+                // Empty text is rejected here; text that does not parse as a double is rejected
+                // below.
                 if (money.equals("") || money2.equals("")) {
                     showToast("请输入金额");
                     return;
@@ -195,8 +195,13 @@ public class AssemblyLoanFragment extends BaseFragment<FraAssemblyLoanBinding, B
                     showToast("请选择日期");
                     return;
                 }
-                monthlyPayment = Double.parseDouble(binding.etMoney.getText().toString());
-                monthlyPayment_J = Double.parseDouble(binding.etMoney2.getText().toString());
+                try {
+                    monthlyPayment = Double.parseDouble(binding.etMoney.getText().toString());
+                    monthlyPayment_J = Double.parseDouble(binding.etMoney2.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入金额");
+                    return;
+                }
                 // These keys are what LoanShow2Activity receives; renaming one here needs the same
                 // name there.
                 Bundle bundle = new Bundle();
