@@ -126,7 +126,7 @@ public class SelectorPopupWindow extends PopupWindow {
 		// its own copy, so this list stays unchanged.
 		selectedItem = items.get(selection);
 		// These are the values the cancel button reports if the user never scrolls.
-		selectedPosition = selection + 1;
+		selectedPosition = selection + offset;
 		SelectorView selectorView = (SelectorView) contentView.findViewById(R.id.selectorView);
 		// initiate SelectorView
 		selectorView.setOffset(offset);
@@ -171,7 +171,7 @@ public class SelectorPopupWindow extends PopupWindow {
 		button.setTextSize(buttonTextSize);
 		button.setTextColor(buttonTextColor);
 		button.setBackground(buttonBackground);
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
+		ViewGroup.LayoutParams params = button.getLayoutParams();
 		params.width = buttonWidth;
 		params.height = buttonHeight;
 		button.setLayoutParams(params);
