@@ -84,9 +84,13 @@ public class AlbumActivity extends WrapperBaseActivity<VbvActivityAlbumBinding, 
                     bundle.putString("type", "");
                     skipAct(VideoShowActivity.class, bundle);
                 } else {
-                    // Any non-video entry opens the viewer at its grid position, which is only
-                    // valid while uriList matches list item for item.
-                    iwHelper.show(uriList, position);
+                    // Any non-video entry opens the viewer at the Uri of the tapped entry, with
+                    // uriList rebuilt from the current list.
+                    uriList.clear();
+                    for (VbvAlbumEntity bean : list) {
+                        uriList.add(UriUtils.file2Uri(new File(bean.getPath())));
+                    }
+                    iwHelper.show(uriList, uriList.indexOf(UriUtils.file2Uri(new File(data.getPath()))));
                 }
 
             }
