@@ -390,6 +390,9 @@ public class Camera02Activity extends WrapperBaseActivity<VbvActivityCamera02Bin
             result.toFile(file, new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    if (file == null) {
+                        return;
+                    }
                     VTBVvbStringUtils.playerScanWav(mContext);
                     try {
                         // A failed gallery insert is only logged; the album row below is still
