@@ -18,6 +18,9 @@ import java.util.List;
 
 public class GPSUtils {
 
+    private static LocationManager sGpsManager;
+    private static LocationListener sGpsListener;
+
     /**
      * 获取经纬度地址
      */
@@ -59,13 +62,20 @@ public class GPSUtils {
         List<String> providers = locationManager.getProviders(true);
 
         for (String provider : providers) {
-            // Each enabled provider overwrites the result, so the last provider's value is
-            // returned, even if null.
-            result[0] = locationManager.getLastKnownLocation(provider);
+            // Each enabled provider with a cached location overwrites the result, so the last
+            // non-null value is returned.
+            Location last = locationManager.getLastKnownLocation(provider);
+            if (last != null) {
+                result[0] = last;
+            }
             ToastUtils.showShort(context.getString(R.string.vbv_toast_13));
             // Asks for GPS updates at most every 5000 ms or 1 m; each listener unregisters itself
-            // after its first non-null fix.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1, new LocationListener() {
+            // after its first non-null fix, and any earlier pending listener is removed first.
+            if (sGpsListener != null) {
+                sGpsManager.removeUpdates(sGpsListener);
+            }
+            sGpsManager = locationManager;
+            sGpsListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(@NonNull Location location) {
                     if (location != null) {
@@ -73,7 +83,8 @@ public class GPSUtils {
                         locationManager.removeUpdates(this);
                     }
                 }
-            });
+            };
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 1, sGpsListener);
         }
         return result[0];
     }
