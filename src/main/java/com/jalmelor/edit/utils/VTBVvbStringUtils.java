@@ -17,11 +17,16 @@ public class VTBVvbStringUtils {
         return context.getString(R.string.vbv_permission_detail);
     }
 
+    private static MediaActionSound sShutterSound;
+
     /**
      * Plays the shutter sound after a photo is saved.
      */
-    public static void playerScanWav(Context context) {
-        new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+    public static synchronized void playerScanWav(Context context) {
+        if (sShutterSound == null) {
+            sShutterSound = new MediaActionSound();
+        }
+        sShutterSound.play(MediaActionSound.SHUTTER_CLICK);
     }
 
     /**
