@@ -206,7 +206,7 @@ public class CameraIndicator extends LinearLayout{
         if(scroller.computeScrollOffset()){
             scrollTo(scroller.getCurrX(),scroller.getCurrY());
             invalidate();
-        }else{
+        }else if(scrolling){
             // scrolling is cleared only here, which re-enables clicks and swipes. The listener
             // gets the index and tab as they stand after the animation.
             scrolling=false;
@@ -389,7 +389,7 @@ public class CameraIndicator extends LinearLayout{
             TextView textView = new TextView(getContext());
             textView.setText(tabs[i].getTitle());
             textView.setTextSize(14);
-            textView.setTextColor(selectedTextColor);
+            textView.setTextColor(normalTextColor);
             textView.setPadding(dipToPx(getContext(),5),dipToPx(getContext(),2),dipToPx(getContext(),5),dipToPx(getContext(),2));
             LayoutParams layoutParams = new LayoutParams(
                     LayoutParams.WRAP_CONTENT,
