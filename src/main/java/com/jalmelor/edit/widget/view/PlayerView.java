@@ -44,6 +44,9 @@ public class PlayerView extends TextureView implements TextureView.SurfaceTextur
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
