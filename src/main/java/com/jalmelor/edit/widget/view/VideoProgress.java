@@ -151,6 +151,20 @@ public class VideoProgress extends RelativeLayout {
         isPlaying.setValue(true);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (Boolean.TRUE.equals(isPlaying.getValue())) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        super.onDetachedFromWindow();
+    }
+
     public final void stopTimer() {
         if (timerDisposable != null) {
             timerDisposable.dispose();
@@ -271,9 +285,10 @@ public class VideoProgress extends RelativeLayout {
             isPlaying.setValue(true);
         }
 
-        // The timer is restarted so its interval matches the new speed, even when no player is set
-        // yet.
+        // The timer is restarted so its interval matches the new speed, but only while playing.
         stopTimer();
-        startTimer();
+        if (Boolean.TRUE.equals(isPlaying.getValue())) {
+            startTimer();
+        }
     }
 }
