@@ -117,7 +117,7 @@ public class SActivityCroppingBindingImpl extends SActivityCroppingBinding {
     }
     View.OnClickListener onClickListener = mOnClickListener;
     // The layout's android:onClick="@{onClickListener}" buttons, and the included title bar's.
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.include.setOnClickListener(onClickListener);
       this.tvCancle.setOnClickListener(onClickListener);
       this.tvSave.setOnClickListener(onClickListener);
