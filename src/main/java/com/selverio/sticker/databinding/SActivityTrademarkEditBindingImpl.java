@@ -151,7 +151,7 @@ public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBin
     }
     View.OnClickListener onClickListener = mOnClickListener;
     // The layout's android:onClick="@{onClickListener}" buttons.
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.ivBack.setOnClickListener(onClickListener);
       this.ivMenu01.setOnClickListener(onClickListener);
       this.ivMenu02.setOnClickListener(onClickListener);
