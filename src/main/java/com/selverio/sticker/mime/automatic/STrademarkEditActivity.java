@@ -251,7 +251,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                             .attachBrightnessSlideBar(true)
                             .setBottomSpace(12)
                             .show();
-                } else {
+                } else if (mapPath != null) {
                     // mapPath is filled asynchronously by showImage and stays null until that load
                     // finishes.
                     pop.showTypefaceWithText(view, listBg.get(position).getTitle(), mapPath.get(listBg.get(position).getKey()), new PopupWindowBase.OnClickListener() {
