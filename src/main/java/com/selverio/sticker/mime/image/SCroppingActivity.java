@@ -119,6 +119,9 @@ public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBind
     }
 
     public void applyCropImage() {
+        if (mBitmap == null) {
+            return;
+        }
         new CropImageTask().execute(mBitmap);
     }
 
