@@ -126,6 +126,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                     emitter.onNext(lists);
                     return;
                 }
+                try {
                 while (cursor.moveToNext()) {
                     // 获取图片的路径
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -147,6 +148,9 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                     }
                     list.add(item);
                     folderMaps.put(dirName, list);
+                }
+                } finally {
+                    cursor.close();
                 }
                 fileList = new ArrayList<>();
                 if (lists.size() > 0) {
@@ -176,6 +180,11 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                         listAda.clear();
                         listAda.addAll(imageItems);
                         adapter.addAllAndClear(listAda);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
                     }
                 });
     }
