@@ -23,7 +23,12 @@ public class MainPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return itemId >= 0 && itemId < getItemCount();
+        for (Fragment fragment : list) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull
