@@ -27,7 +27,7 @@ public class BgColorItem {
         return thumbResId;
     }
 
-    /** Width to height of the list image, or 0 when not known (the waterfall list then keeps the tile's height). */
+    /** Width to height of the list image, or 0 when not known (the waterfall list then lets the tile wrap the image). */
     public float getRatio() {
         return ratio;
     }

@@ -55,10 +55,12 @@ public class WaterfallImageAdapter extends RecyclerView.Adapter<WaterfallImageAd
         // Example: on a 1080 px screen with a density of 3, this is 540 - 24 = 516 px.
         int width = ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(8.0f);
         layoutParams.width = width;
-        // A ratio of 0 would divide by zero, so the height is left as it is. Example: ratio 2
+        // A ratio of 0 would divide by zero, so the height wraps the image instead. Example: ratio 2
         // gives 516 / 2 = 258 px, and the cast truncates.
         if (item.getRatio() != 0) {
             layoutParams.height = (int) (width / item.getRatio());
+        } else {
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         holder.imageView.setImageResource(item.getImage());
         holder.card_view.setOnClickListener(new View.OnClickListener() {
