@@ -186,12 +186,12 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
                     mPhotoEnhance.setSaturation(progress);
                     mode = 0;
                 }
-                // The field is replaced so that saving writes what is on screen.
-                bitmap = mPhotoEnhance.applyEnhance(mode);
-                emitter.onNext(bitmap);
+                // The field is replaced on the main thread so that saving writes what is on screen.
+                Bitmap result = mPhotoEnhance.applyEnhance(mode);
+                emitter.onNext(result);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
+        }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -199,12 +199,13 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
 
             @Override
             public void onNext(@NonNull Bitmap bitmap) {
+                ImageBeautyActivity.this.bitmap = bitmap;
                 binding.ivImgEdit.setImageBitmap(bitmap);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtils.showShort(e.toString());
             }
 
             @Override
