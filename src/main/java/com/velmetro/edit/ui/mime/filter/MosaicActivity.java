@@ -156,6 +156,9 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
             }
             binding.mosaic.setMosaicBrushWidth(size);
         } else if (vId == R.id.tv_02) {
+            if (mWidth <= 0 || mHeight <= 0) {
+                return;
+            }
             binding.tv02.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlue007));
             binding.tv03.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
             binding.tv04.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
@@ -164,6 +167,9 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
             Bitmap bitmap1 = MosaicFilter.pixelate(srcBitmap);
             binding.mosaic.setMosaicResource(bitmap1);
         } else if (vId == R.id.tv_03) {
+            if (mWidth <= 0 || mHeight <= 0) {
+                return;
+            }
             binding.tv02.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
             binding.tv03.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlue007));
             binding.tv04.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
@@ -174,6 +180,9 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
             Bitmap bitmap3 = ResizeBitmap(bitmap2,mWidth,mHeight);
             binding.mosaic.setMosaicResource(bitmap3);
         } else if (vId == R.id.tv_04) {
+            if (mWidth <= 0 || mHeight <= 0) {
+                return;
+            }
             binding.tv02.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
             binding.tv03.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
             binding.tv04.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlue007));
