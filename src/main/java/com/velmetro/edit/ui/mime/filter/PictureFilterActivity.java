@@ -183,9 +183,13 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
         @Override
         public void onClick(View v) {
             int index = (Integer) v.getTag();
-            // Shows the unfiltered bitmap without running a task. fliterBit is left as it was.
+            // Shows the unfiltered bitmap without running a task. fliterBit is freed and cleared.
             if (index == 0) {
                 binding.mainImage.setImageBitmap(mBitmap);
+                if (fliterBit != null && !fliterBit.isRecycled()) {
+                    fliterBit.recycle();
+                }
+                fliterBit = null;
             } else {
                 (new ApplyFilterTask()).execute(index);
             }

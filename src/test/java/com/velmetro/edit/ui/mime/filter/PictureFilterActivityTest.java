@@ -107,6 +107,27 @@ public class PictureFilterActivityTest {
   }
 
   @Test
+  public void theOriginalPickedAfterAFilterIsWhatIsSaved() throws Exception {
+    PictureFilterActivity activity = start(EditorSteps.photo("photo.jpg", 120, 90,
+        Color.rgb(40, 100, 215), Color.rgb(200, 100, 55), Color.rgb(90, 20, 160), Color.rgb(230, 210, 30)));
+    LinearLayout filters = activity.findViewById(R.id.filter_group);
+    waitFor(() -> filters.getChildCount() > 0);
+    Bitmap original = shown(activity);
+    filters.getChildAt(3).performClick();
+    waitFor(() -> shown(activity) != original);
+    filters.getChildAt(0).performClick();
+
+    activity.findViewById(R.id.iv_title_right).performClick();
+    idle();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+
+    Bitmap file = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("image"));
+    // the shown original, not the negative picked before it
+    EditorSteps.assertColor(file, file.getWidth() / 4, file.getHeight() * 3 / 8, Color.rgb(40, 100, 215));
+  }
+
+  @Test
   public void anUnreadablePathShowsNoImageAndNoFilters() {
     PictureFilterActivity activity = start(new File(app.getFilesDir(), "missing.jpg").getAbsolutePath());
     waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
