@@ -79,15 +79,15 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
             filterDisposable.dispose();
         }
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
-                    // Frees the previous result before making a new one. At most one filtered
-                    // bitmap is kept alive.
-                    if (filterBitmap != null && !filterBitmap.isRecycled()) {
-                        filterBitmap.recycle();
-                    }
                     // srcBitmap is only set once Glide finishes loading it in initView. Until then
                     // this copy throws, and the empty onError leaves the image unchanged.
                     Bitmap cloneBitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                    emitter.onNext(PhotoProcessing.OooO00o(cloneBitmap, filter));
+                    Bitmap result = PhotoProcessing.OooO00o(cloneBitmap, filter);
+                    if (emitter.isDisposed()) {
+                        result.recycle();
+                    } else {
+                        emitter.onNext(result);
+                    }
                 }).subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Observer<Bitmap>() {
@@ -99,8 +99,14 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
 
             @Override
             public void onNext(@NonNull Bitmap bitmap) {
+                // Frees the previous result once the new one is shown. At most one filtered
+                // bitmap is kept alive.
+                Bitmap oldBitmap = filterBitmap;
                 filterBitmap = bitmap;
                 binding.ivImg.setImageBitmap(filterBitmap);
+                if (oldBitmap != null && oldBitmap != bitmap && !oldBitmap.isRecycled()) {
+                    oldBitmap.recycle();
+                }
             }
 
             @Override
