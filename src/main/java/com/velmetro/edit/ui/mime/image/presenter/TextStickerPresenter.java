@@ -153,9 +153,12 @@ public class TextStickerPresenter implements View.OnClickListener{
                 // chosen.
                 callback.onAddTextSticker(content,colorAdapter.getItem(colorAdapter.getSelectedIndex()));
             }
-            // Clearing the field also fires the text watcher, so a sticker still set here gets
-            // empty text.
+            // Clearing the field also fires the text watcher, so the sticker is held aside while
+            // the field is cleared and keeps its text.
+            TextSticker current = textSticker;
+            textSticker = null;
             binding.etContent.setText("");
+            textSticker = current;
             //隐藏键盘
             KeyboardUtils.hideSoftInput(binding.etContent);
         }
