@@ -108,8 +108,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
      */
     private int degreeIndex = -1;
     /**
-     * Filled on a worker thread in path order. It is handed to the puzzle view only after that
-     * thread finishes.
+     * Decoded on a worker thread in path order and added here on the UI thread once that thread
+     * finishes. It is handed to the puzzle view only after that.
      */
     private ArrayList<Bitmap> bitmaps = new ArrayList<>();
     private int deviceWidth = 0, deviceHeight = 0;
@@ -769,15 +769,19 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
             public void run() {
                 // One angle of 0 is added per bitmap, so degrees has the same size and order as
                 // bitmaps.
+                ArrayList<Bitmap> loaded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
                     Bitmap bitmap = getScaleBitmap((String) pathList.get(i), FileUriUtils.getUriForFile(mContext, new File(pathList.get(i)), FileSizeFormatter.getAppPackage(mContext) + ".fileProvider"));
-                    bitmaps.add(bitmap);
-                    degrees.add(0);
+                    loaded.add(bitmap);
                 }
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        bitmaps.addAll(loaded);
+                        for (int i = 0; i < loaded.size(); i++) {
+                            degrees.add(0);
+                        }
                         // post defers loadPhoto until puzzleView has been laid out, so loadPhoto
                         // reads a real height.
                         binding.puzzleView.post(new Runnable() {
@@ -1119,6 +1123,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
      */
     private void resetDegress() {
         degreeIndex = -1;
+        controlFlag = -1;
         int length = degrees.size();
         for (int i = 0; i < length; i++) {
             degrees.remove(i);
