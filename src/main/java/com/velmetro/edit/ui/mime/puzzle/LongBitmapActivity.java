@@ -607,13 +607,15 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
             adapter.setOnItemClickLitener(this);
 
             // Padding from seekBar02 is reapplied along the new cross axis: left and right for a
-            // vertical list, top and bottom for a horizontal one. A value of 0 is skipped.
+            // vertical list, top and bottom for a horizontal one. A value of 0 clears the padding.
             if (binding.seekBar02.getProgress() != 0) {
                 if (isV) {
                     binding.recycler.setPadding(binding.seekBar02.getProgress(), 0, binding.seekBar02.getProgress(), 0);
                 } else {
                     binding.recycler.setPadding(0, binding.seekBar02.getProgress(), 0, binding.seekBar02.getProgress());
                 }
+            } else {
+                binding.recycler.setPadding(0, 0, 0, 0);
             }
             // The shrink toggle is reset to its expanded state and icon after every orientation
             // change.
@@ -786,16 +788,10 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
                 holder.itemView.setDrawingCacheEnabled(true);
                 holder.itemView.buildDrawingCache();
 
-                // Stitching looks up every index from 0 to size-1 again. Each item must have
-                // produced a drawing cache and still be in the cache, or the draw loop below gets
-                // null.
+                // Stitching looks up every index from 0 to size-1 again. An item that produced no
+                // drawing cache is not in the cache, and the draw loops below skip it.
                 bitmap = holder.itemView.getDrawingCache();
                 if (bitmap != null) {
-                    // Each captured item is also written to the gallery under "longshot" with a
-                    // generated name. The returned path is only logged.
-                    String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "longshot", FileNameUtil.createFileName() + ".jpg", true);
-                    VtbLogUtil.e("-----------------------", "path" + path);
-
                     mLruCache.put(String.valueOf(i), bitmap);
                 }
 
@@ -831,6 +827,7 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
             if (isV) {
                 for (int i = 0; i < size; i++) {
                     Bitmap bit = mLruCache.get(String.valueOf(i));
+                    if (bit == null) continue;
                     bigCanvas.drawBitmap(bit, 0, offsetY, paint);
                     offsetY += bit.getHeight();
                     // Each item bitmap is recycled as soon as it is drawn. The cache is local and
@@ -840,6 +837,7 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
             } else {
                 for (int i = 0; i < size; i++) {
                     Bitmap bit = mLruCache.get(String.valueOf(i));
+                    if (bit == null) continue;
                     bigCanvas.drawBitmap(bit, offsetX, 0, paint);
                     offsetX += bit.getWidth();
                     bit.recycle();

@@ -99,11 +99,11 @@ public class LongBitmapActivityTest {
   }
 
   /**
-   * Switched to side by side: the saved image holds the rows left to right, in order, each row
-   * also written to the gallery folder "longshot".
+   * Switched to side by side: the saved image holds the rows left to right, in order, and no row
+   * is written to the gallery folder "longshot" on its own.
    */
   @Test
-  public void savesPhotosSideBySideAndEachRowToTheGallery() throws IOException {
+  public void savesPhotosSideBySideAndNoRowOnItsOwn() throws IOException {
     Activity activity = open();
     activity.findViewById(R.id.iv_menu_04).performClick();
     RecyclerView recycler = activity.findViewById(R.id.recycler);
@@ -116,7 +116,7 @@ public class LongBitmapActivityTest {
       assertNear("row " + i, COLORS[i], saved.getPixel(i * width + 5, 5));
     }
     File[] rows = activity.getExternalFilesDir("longshot").listFiles();
-    assertEquals(3, rows.length);
+    assertEquals(0, rows.length);
   }
 
   /** A tap on a row offers to replace it; the image picked for one row takes that row's place. */
