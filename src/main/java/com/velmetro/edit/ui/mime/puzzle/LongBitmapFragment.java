@@ -609,13 +609,15 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
             binding.recycler.setAdapter(adapter);
             adapter.setOnItemClickLitener(this);
             // Spacing is reapplied on the axis that matches the new orientation. A zero value
-            // leaves the existing padding as it was.
+            // clears any padding, matching the reset width toggle.
             if (binding.seekBar02.getProgress() != 0) {
                 if (isV) {
                     binding.recycler.setPadding(binding.seekBar02.getProgress(), 0, binding.seekBar02.getProgress(), 0);
                 } else {
                     binding.recycler.setPadding(0, binding.seekBar02.getProgress(), 0, binding.seekBar02.getProgress());
                 }
+            } else {
+                binding.recycler.setPadding(0, 0, 0, 0);
             }
             // The width toggle is reset to its default state and icon after every orientation
             // switch.
@@ -803,13 +805,9 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                     holder.itemView.buildDrawingCache();
                     Bitmap drawingCache = holder.itemView.getDrawingCache();
                     if (drawingCache != null) {
-                        // Each item is also written to the gallery as its own JPG before it is
-                        // cached.
-                        String path = VtbFileUtil.saveImageToGalleryJPG(mContext, drawingCache, "sampleuser", FileNameUtil.getFileName() + ".jpg", true);
-                        VtbLogUtil.e("-----------------------", "path" + path);
                         // Keys are the position as a string. A position whose drawing cache came
-                        // back null is never put, and the drawing loops below expect an entry for
-                        // every position.
+                        // back null is never put, and the drawing loops below skip such
+                        // positions.
                         lruCache.put(String.valueOf(i), drawingCache);
                     }
                     height += holder.itemView.getMeasuredHeight();
@@ -839,6 +837,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 if (isV) {
                     for (int i = 0; i < size; i++) {
                         Bitmap bitmap = lruCache.get(String.valueOf(i));
+                        if (bitmap == null) continue;
                         bigCanvas.drawBitmap(bitmap, 0f, iHeight, paint);
                         iHeight += bitmap.getHeight();
                         // Each cached bitmap is recycled right after it is drawn, so the cache
@@ -848,6 +847,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 } else {
                     for (int i = 0; i < size; i++) {
                         Bitmap bitmap = lruCache.get(String.valueOf(i));
+                        if (bitmap == null) continue;
                         bigCanvas.drawBitmap(bitmap, iWidth, 0f, paint);
                         iWidth += bitmap.getWidth();
                         bitmap.recycle();

@@ -31,7 +31,7 @@ public class LongBitmapFragmentTest {
 
   /**
    * Stitched top to bottom, then side by side: the host's save (the fragment's save) hands back the long image with
-   * the photos in order; side by side each row is also written to the gallery folder "sampleuser".
+   * the photos in order; no row is written to the gallery folder "sampleuser" on its own.
    */
   @Test
   public void savesPhotosStitchedInBothDirections() throws IOException {
@@ -63,7 +63,7 @@ public class LongBitmapFragmentTest {
     for (int i = 0; i < 3; i++) {
       LongBitmapActivityTest.assertNear("column " + i, COLORS[i], saved.getPixel(i * width + 5, 5));
     }
-    assertEquals(3, host.getExternalFilesDir("sampleuser").listFiles().length);
+    assertEquals(0, host.getExternalFilesDir("sampleuser").listFiles().length);
   }
 
   private static Bitmap save(LongBitmapFragment fragment, FragmentActivity host) {
