@@ -187,7 +187,7 @@ public class AvatarView extends View {
                         RectUtils.scaleRect(this.imageBounds, scale);
                     } else if (scale < 0.1F) {
                         imageMatrix.postScale(0.1F, 0.1F, this.imageBounds.centerX(), this.imageBounds.centerY());
-                        RectUtils.scaleRect(this.imageBounds, scale);
+                        RectUtils.scaleRect(this.imageBounds, 0.1F);
                     }
 
                     lastDistance = currentDistance;
@@ -203,6 +203,7 @@ public class AvatarView extends View {
                 invalidate();//刷新视图
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 activePointers = 0;
                 //手指全部离开屏幕时，重置计数和上次触摸位置
                 lastTouchX = 0;
