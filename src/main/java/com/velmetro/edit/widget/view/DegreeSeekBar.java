@@ -97,8 +97,8 @@ public class DegreeSeekBar extends View {
             // A value outside the new range is moved to the midpoint. For -45..45 that is 0.
             this.mDegrees = (minDegrees+maxDegrees)/2;
         }
-        // Before onSizeChanged, tickSpacing is 0, so the offset is 0 until the next drag or setter
-        // call.
+        // Before onSizeChanged, tickSpacing is 0, so the offset is 0 until onSizeChanged
+        // recomputes it.
         scrollOffset = (int) (((float) mDegrees * tickSpacing) / dragFactor);
         invalidate();
     }
@@ -258,9 +258,11 @@ public class DegreeSeekBar extends View {
         // 51 ticks span the full width, for example 1020 px gives 20 px per tick. At 2° per tick
         // the visible span is about ±50° around the centre.
         tickSpacing = (float) w / tickCount;
+        scrollOffset = (int) (((float) mDegrees * tickSpacing) / dragFactor);
         // Baseline that centres the text vertically. fontMetrics.top is negative.
         baselineY = ((h - fontMetrics.bottom) + fontMetrics.top) / 2 - fontMetrics.top;
         // 根据宽高设置向下三角形指示的绘制位置
+        indicatorPath.reset();
         indicatorPath.moveTo(w / 2, h / 2 + fontMetrics.top / 2 - 18);
         indicatorPath.rLineTo(-8.0f, -8.0f);
         indicatorPath.rLineTo(16.0f, 0.0f);
@@ -279,6 +281,7 @@ public class DegreeSeekBar extends View {
                         scrollingListener.onScrollStart();
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isScrolling = false;
                 if (scrollingListener != null)
@@ -318,6 +321,10 @@ public class DegreeSeekBar extends View {
         // tickSpacing 20 and dragFactor 2.1, an offset of 40 gives 40 * 2.1 / 20 = 4.2, which
         // becomes 4°. Both casts truncate, so 30° is stored as offset 285 and reads back as 29°.
         mDegrees = (int) (((float) this.scrollOffset * dragFactor) / tickSpacing);
+        if (mDegrees > maxDegrees || mDegrees < minDegrees) {
+            mDegrees = Math.max(minDegrees, Math.min(maxDegrees, mDegrees));
+            scrollOffset = (int) (((float) mDegrees * tickSpacing) / dragFactor);
+        }
         if (scrollingListener != null)
             scrollingListener.onScroll(mDegrees);
     }
