@@ -106,6 +106,7 @@ public class ImgPingJieItemView extends View {
                 pointerCount = 1;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 LogUtils.d("ACTION_UP");
                 pointerCount = 0;
                 anchorX = 0;
@@ -153,7 +154,7 @@ public class ImgPingJieItemView extends View {
                         RectUtils.scaleRect(bounds, scale);
                     } else if (scale < 0.1f) {
                         imageMatrix.postScale(0.1f, 0.1f, bounds.centerX(), bounds.centerY());
-                        RectUtils.scaleRect(bounds, scale);
+                        RectUtils.scaleRect(bounds, 0.1f);
                     }
                     startDistance = distance;
 
