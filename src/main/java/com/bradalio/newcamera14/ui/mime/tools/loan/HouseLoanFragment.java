@@ -175,7 +175,8 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
             case R.id.btn_math:
                 String money = binding.etMoney.getText().toString();
                 String rq = binding.tvRq.getText().toString();
-                // Only empty text is rejected; the amount must still parse as a double below.
+                // Empty text is rejected here; text that does not parse as a double is rejected
+                // below.
                 if (money.equals("")) {
                     showToast("请输入金额");
                     return;
@@ -185,7 +186,12 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
                     showToast("请选择日期");
                     return;
                 }
-                monthlyPayment = Double.parseDouble(binding.etMoney.getText().toString());
+                try {
+                    monthlyPayment = Double.parseDouble(binding.etMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入金额");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // These keys are what LoanShowActivity receives; this tab sends one amount and one
                 // rate only.

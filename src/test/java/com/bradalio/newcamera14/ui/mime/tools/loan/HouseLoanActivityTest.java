@@ -176,9 +176,18 @@ public class HouseLoanActivityTest {
         ((EditText) house.findViewById(R.id.et_money)).setText("100");
         house.findViewById(R.id.btn_math).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        // a lone decimal point is no amount
+        pickDate(openPicker(house), 2023, 1, 1);
+        ((EditText) house.findViewById(R.id.et_money)).setText(".");
+        house.findViewById(R.id.btn_math).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
         View combined = page(2);
         ((EditText) combined.findViewById(R.id.et_money)).setText("100");
+        combined.findViewById(R.id.btn_math).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        pickDate(openPicker(combined), 2023, 1, 1);
+        ((EditText) combined.findViewById(R.id.et_money2)).setText(".");
         combined.findViewById(R.id.btn_math).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
