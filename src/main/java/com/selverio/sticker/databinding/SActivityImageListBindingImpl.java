@@ -114,7 +114,7 @@ public class SActivityImageListBindingImpl extends SActivityImageListBinding {
     }
     View.OnClickListener onClickListener = mOnClickListener;
     // The layout's android:onClick="@{onClickListener}" buttons.
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.icHome.setOnClickListener(onClickListener);
       this.ivConfirm.setOnClickListener(onClickListener);
       this.tvClear.setOnClickListener(onClickListener);
