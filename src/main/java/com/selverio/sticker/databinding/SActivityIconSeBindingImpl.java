@@ -104,7 +104,7 @@ public class SActivityIconSeBindingImpl extends SActivityIconSeBinding {
     }
     View.OnClickListener onClickListener = mOnClickListener;
     // The layout's android:onClick="@{onClickListener}" buttons.
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.ivBack.setOnClickListener(onClickListener);
     }
   }
