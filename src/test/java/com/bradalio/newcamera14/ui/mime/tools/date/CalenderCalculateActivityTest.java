@@ -63,7 +63,7 @@ public class CalenderCalculateActivityTest {
         assertEquals("农历 癸卯年闰二月初一 [兔]", text(page, R.id.txt_end_date));
 
         pickDate(page.findViewById(R.id.end_date_pick), 2024, 2, 10);
-        assertEquals("农历 2024/02/10", text(page, R.id.txt_end_date));
+        assertEquals("公历 2024/02/10", text(page, R.id.txt_end_date));
     }
 
     @Test
@@ -80,6 +80,10 @@ public class CalenderCalculateActivityTest {
         assertEquals("2024/01/27 周六", text(page, R.id.txt_result_date));
 
         ((EditText) page.findViewById(R.id.edit_days)).setText("");
+        page.findViewById(R.id.calculate).performClick();
+        assertEquals("2024/01/30 周二", text(page, R.id.txt_result_date));
+        // a day count past the int range changes nothing
+        ((EditText) page.findViewById(R.id.edit_days)).setText("99999999999");
         page.findViewById(R.id.calculate).performClick();
         assertEquals("2024/01/30 周二", text(page, R.id.txt_result_date));
     }
