@@ -89,7 +89,7 @@ public class AlbumFolderWindow extends PopupWindow {
             // The inner loop runs only with at least one selection. So the bucket -1 folder is
             // marked whenever anything is selected, and unmarked when nothing is.
             for (int j = 0; j < selectionManager.getSelectedCount(); j++) {
-                LocalMedia media = (LocalMedia) selectionManager.getSelectedList().get(j);
+                LocalMedia media = selectionManager.getSelectedList().get(j);
                 if (TextUtils.equals(folder.getFolderName(), media.getParentFolderName())
                         || folder.getBucketId() == -1) {
                     folder.setSelectTag(true);

@@ -39,7 +39,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int maxWidth,
                                  int maxHeight) throws Exception {
-        return (Bitmap) OooO00o.OooOo0(context)
+        return OooO00o.OooOo0(context)
                 .OooO0O0()
                 .load(uri)
                 .o00000Oo(maxWidth, maxHeight)

@@ -185,7 +185,7 @@ public class MapSerializer extends SerializeFilterable implements Serializer {
                 if (serializer.nameFilters != null && serializer.nameFilters.size() > 0) {
                     if (entryKey == null || entryKey instanceof String) {
                         String propertyName = (String) entryKey;
-                        entryKey = processKey(serializer, object, (String) propertyName, value);
+                        entryKey = processKey(serializer, object, propertyName, value);
                     } else {
                         if (entryKey.getClass().isPrimitive() || entryKey instanceof Number) {
                             String strKey = DateFormatConstants.keyToString(entryKey);
@@ -197,7 +197,7 @@ public class MapSerializer extends SerializeFilterable implements Serializer {
                 if (this.nameFilters != null && this.nameFilters.size() > 0) {
                     if (entryKey == null || entryKey instanceof String) {
                         String propertyName = (String) entryKey;
-                        entryKey = processKey(serializer, object, (String) propertyName, value);
+                        entryKey = processKey(serializer, object, propertyName, value);
                     } else {
                         if (entryKey.getClass().isPrimitive() || entryKey instanceof Number) {
                             String strKey = DateFormatConstants.keyToString(entryKey);

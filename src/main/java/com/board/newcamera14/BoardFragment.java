@@ -225,7 +225,7 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
                 adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
                 // 设置画笔颜色
-                layerPresenter.applyColor((Integer) adapter.getItem(position));
+                layerPresenter.applyColor(adapter.getItem(position));
             }
         });
 

@@ -82,7 +82,7 @@ public class OooO0O0 {
         // produce at least as many lines, in the same order, and each must implement OooO00o.
         for (int i = 0; i < info.OooO0O0.size(); i++) {
             PuzzleLayout.LineInfo lineInfo = info.OooO0O0.get(i);
-            OooO00o line = (OooO00o) puzzleLayout.getLines().get(i);
+            OooO00o line = puzzleLayout.getLines().get(i);
             line.startPoint().x = lineInfo.OooO00o;
             line.startPoint().y = lineInfo.OooO0O0;
 

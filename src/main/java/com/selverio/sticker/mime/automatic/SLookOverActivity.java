@@ -114,7 +114,7 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
                                     "        }", TrademarkTemplate.class);
                             // The cast relies on getLayers() returning the single image_list entry
                             // first; any other order throws ClassCastException.
-                            ImageLayer imageLayer = (ImageLayer) trademarkTemplate.getLayers().get(0);
+                            ImageLayer imageLayer = trademarkTemplate.getLayers().get(0);
                             // Asset paths are relative to the assets root, e.g. file "a.png"
                             // becomes "home/a.png".
                             imageLayer.setResourceName("home/" + s1);

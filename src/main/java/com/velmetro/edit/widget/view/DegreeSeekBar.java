@@ -243,12 +243,12 @@ public class DegreeSeekBar extends View {
                 textPaint.setAlpha(180);
             }
             // The zero label always uses "°", whatever suffix is set.
-            canvas.drawText(0 + "°", (float) (getWidth() / 2 - (sizeValues[0] / 2) - (mDegrees / 2 * tickSpacing)), getHeight() / 2 - 10, textPaint);
+            canvas.drawText(0 + "°", getWidth() / 2 - (sizeValues[0] / 2) - (mDegrees / 2 * tickSpacing), getHeight() / 2 - 10, textPaint);
             return;
         }
         label = offsetDegrees + suffix;
         //其他角度刻度文本,按中心点位置偏移绘制文本
-        float offsetX = ((float) (getWidth() / 2 + (float) ((tickSpacing * offsetDegrees) / 2.0f) - (sizeValues[0] / 2) * 3) - (mDegrees / 2 * tickSpacing));
+        float offsetX = getWidth() / 2 + (tickSpacing * offsetDegrees) / 2.0f - (sizeValues[0] / 2) * 3 - (mDegrees / 2 * tickSpacing);
         canvas.drawText(label, offsetX, getHeight() / 2 - 10, textPaint);
     }
 

@@ -771,7 +771,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
                 // bitmaps.
                 ArrayList<Bitmap> loaded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
-                    Bitmap bitmap = getScaleBitmap((String) pathList.get(i), FileUriUtils.getUriForFile(mContext, new File(pathList.get(i)), FileSizeFormatter.getAppPackage(mContext) + ".fileProvider"));
+                    Bitmap bitmap = getScaleBitmap(pathList.get(i), FileUriUtils.getUriForFile(mContext, new File(pathList.get(i)), FileSizeFormatter.getAppPackage(mContext) + ".fileProvider"));
                     loaded.add(bitmap);
                 }
 
