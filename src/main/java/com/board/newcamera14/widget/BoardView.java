@@ -66,11 +66,10 @@ public class BoardView extends View {
         this.skipDraw = false;
         this.pendingClear = false;
         this.touchEnabled = true;
-        // 1 is View.LAYER_TYPE_SOFTWARE.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         BrushRenderer.drawState = 0;
-        // 4 is Paint.FILTER_BITMAP_FLAG, which smooths the bitmap when it is drawn.
-        this.bitmapPaint = new Paint(4);
+        // Smooths the bitmap when it is drawn.
+        this.bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         this.notePath = new ArrayList<>();
         this.removedPaths = new ArrayList<>();
     }
@@ -249,10 +248,10 @@ public class BoardView extends View {
         int touchX = (int) event.getX();
         int touchY = (int) event.getY();
         int action = event.getAction();
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Any other action is not consumed.
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        // Any action other than down, up and move is not consumed.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return false;
                 }
                 this.currentTool.onMove(touchX, touchY);

@@ -552,8 +552,8 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
                     ToastUtils.showShort(getString(R.string.vbp_toast_03));
                     Intent intent = new Intent();
                     intent.putExtra("image", newImgPath.getPath());
-                    // -1 is RESULT_OK. The saved file's path is returned under "image".
-                    setResult(-1, intent);
+                    // The saved file's path is returned under "image".
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             });
