@@ -38,7 +38,7 @@ public class ActivityUtils2 {
     }
 
     /** Activity 未销毁且找不到指定 tag 的 Fragment 时返回 true */
-    public static boolean hasFragmentWithTag(FragmentActivity activity, String tag) {
+    public static boolean hasNoFragmentWithTag(FragmentActivity activity, String tag) {
         if (isActivityDestroyed(activity)) {
             return false;
         }

@@ -12,8 +12,8 @@ public class FragmentHelper {
 
         // Adds only when no fragment with this name is present, so repeated calls do not stack
         // duplicates.
-        boolean fragmentPopped = ActivityUtils2.hasFragmentWithTag(activity, name);
-        if (fragmentPopped) {//fragment 不存在
+        boolean fragmentAbsent = ActivityUtils2.hasNoFragmentWithTag(activity, name);
+        if (fragmentAbsent) {//fragment 不存在
             activity.getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, fragment, name)
                     .addToBackStack(name)
