@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** The task's listener rules and the media sorter's order (issue 16). */
+/** The task's listener rules and the media sorter's order. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskAndMediaSorterTest {
 
