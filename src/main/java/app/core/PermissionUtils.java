@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -24,37 +25,36 @@ public class PermissionUtils {
      * missing ones with request code 12 and returns false, and the answer arrives later through
      * the activity. No permissions means true and no request.
      */
-    public static boolean checkPermissions(Activity activity, String... strArr) {
-        boolean z;
-        ArrayList arrayList = new ArrayList();
-        int length = strArr.length;
-        boolean z2 = true;
+    public static boolean checkPermissions(Activity activity, String... permissions) {
+        boolean granted;
+        ArrayList<String> missing = new ArrayList<>();
+        int length = permissions.length;
+        boolean allGranted = true;
         int i = 0;
         while (i < length) {
-            String str = strArr[i];
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionChecker.checkSelfPermission(activity, str) == 0) {
-                z = z2;
+            String permission = permissions[i];
+            if (PermissionChecker.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                granted = allGranted;
             } else {
-                arrayList.add(str);
-                z = false;
+                missing.add(permission);
+                granted = false;
             }
             i++;
-            z2 = z;
+            allGranted = granted;
         }
-        if (!z2) {
-            requestPermissions(activity, 12, (String[]) arrayList.toArray(new String[arrayList.size()]));
+        if (!allGranted) {
+            requestPermissions(activity, 12, missing.toArray(new String[missing.size()]));
         }
-        return z2;
+        return allGranted;
     }
 
-    public static void handlePermissionResult(Activity activity, @NonNull String[] strArr, @NonNull int[] iArr, PermissionCallback permissionCallback) {
-        int length = iArr.length;
-        ArrayList arrayList = new ArrayList();
+    public static void handlePermissionResult(Activity activity, @NonNull String[] permissions, @NonNull int[] grantResults, PermissionCallback permissionCallback) {
+        int length = grantResults.length;
+        ArrayList<Integer> denied = new ArrayList<>();
         if (length > 0) {
             for (int i = 0; i < length; i++) {
-                if (iArr[i] != 0) {
-                    arrayList.add(Integer.valueOf(i));
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(i);
                 }
             }
         }
@@ -62,28 +62,28 @@ public class PermissionUtils {
         // result array means the request was cancelled, so onFailed runs.
         if (length == 0) {
             permissionCallback.onFailed();
-        } else if (arrayList.size() == 0) {
+        } else if (denied.size() == 0) {
             permissionCallback.onSuccess();
         } else {
-            notifyRationaleOrFail(activity, permissionCallback, strArr, arrayList, 0);
+            notifyRationaleOrFail(activity, permissionCallback, permissions, denied, 0);
         }
     }
 
     /**
      * Exactly one callback fires: onRationaleNeeded for the first denied permission from index i
-     * that needs a rationale, otherwise onFailed. list must not be empty.
+     * that needs a rationale, otherwise onFailed. denied must not be empty.
      */
-    public static void notifyRationaleOrFail(Activity activity, PermissionCallback permissionCallback, String[] strArr, List<Integer> list, int i) {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, strArr[list.get(i).intValue()])) {
+    public static void notifyRationaleOrFail(Activity activity, PermissionCallback permissionCallback, String[] permissions, List<Integer> denied, int i) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[denied.get(i)])) {
             permissionCallback.onRationaleNeeded();
-        } else if (i < list.size() - 1) {
-            notifyRationaleOrFail(activity, permissionCallback, strArr, list, i + 1);
+        } else if (i < denied.size() - 1) {
+            notifyRationaleOrFail(activity, permissionCallback, permissions, denied, i + 1);
         } else {
             permissionCallback.onFailed();
         }
     }
 
-    public static void requestPermissions(Activity activity, int i, String... strArr) {
-        ActivityCompat.requestPermissions(activity, strArr, i);
+    public static void requestPermissions(Activity activity, int requestCode, String... permissions) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 }
