@@ -17,22 +17,22 @@ public class AgcServiceConfig extends BaseConfig {
 
     public final Map<String, String> customValues = new HashMap<>();
 
-    public AgcServiceConfig(Context context, String str) {
+    public AgcServiceConfig(Context context, String instanceName) {
         this.appContext = context;
-        this.instanceName = str;
+        this.instanceName = instanceName;
         this.routeState = RouteStatus.DEFAULT;
     }
 
     /** Strips leading slashes and prefixes the path with a single one. */
-    public static String normalizePath(String str) {
+    public static String normalizePath(String path) {
         int i = 0;
         // Any number of leading slashes collapses to one: "//a/b" becomes "/a/b".
-        if (str.length() > 0) {
-            while (i < str.length() && str.charAt(i) == '/') {
+        if (path.length() > 0) {
+            while (i < path.length() && path.charAt(i) == '/') {
                 i++;
             }
         }
-        return "/" + str.substring(i);
+        return "/" + path.substring(i);
     }
 
     public final void resolveRoute() {
@@ -49,8 +49,8 @@ public class AgcServiceConfig extends BaseConfig {
     }
 
     @Override // app.core.BaseConfig
-    public String getString(String str) {
-        return getConfigValue(str, null);
+    public String getString(String path) {
+        return getConfigValue(path, null);
     }
 
     @Override // app.core.BaseConfig
@@ -64,14 +64,11 @@ public class AgcServiceConfig extends BaseConfig {
         if (this.routeState == null) {
             this.routeState = RouteStatus.DEFAULT;
         }
-        RouteStatus routeStatus = this.routeState;
-        RouteStatus routeStatus2 = RouteStatus.DEFAULT;
         // Loading the config also resolves the route, so the value read below may have changed.
-        if (routeStatus == routeStatus2 && this.configSource == null) {
+        if (this.routeState == RouteStatus.DEFAULT && this.configSource == null) {
             ensureConfigLoaded();
         }
-        RouteStatus routeStatus3 = this.routeState;
-        return routeStatus3 != null ? routeStatus3 : routeStatus2;
+        return this.routeState != null ? this.routeState : RouteStatus.DEFAULT;
     }
 
     /** Lazily creates the config source with double-checked locking. */
@@ -90,13 +87,13 @@ public class AgcServiceConfig extends BaseConfig {
         }
     }
 
-    public final String lookupHandlerValue(String str) {
+    public final String lookupHandlerValue(String path) {
         Map<String, HandlerRegistry.Handler2> handlers = HandlerRegistry.getHandlers();
         // Null when no handler is registered for the path or its entry is null.
-        if (!handlers.containsKey(str)) {
+        if (!handlers.containsKey(path)) {
             return null;
         }
-        HandlerRegistry.Handler2 valueHandler = handlers.get(str);
+        HandlerRegistry.Handler2 valueHandler = handlers.get(path);
         if (valueHandler == null) {
             return null;
         }
@@ -105,26 +102,26 @@ public class AgcServiceConfig extends BaseConfig {
 
     /**
      * Lookup order is custom values, then registered handlers, then the config source, whose
-     * result goes through the remote fetcher when canResolve accepts it. str2 is the fallback
-     * passed to both.
+     * result goes through the remote fetcher when canResolve accepts it. defaultValue is the
+     * fallback passed to both.
      */
-    public String getConfigValue(String str, String str2) {
+    public String getConfigValue(String path, String defaultValue) {
         // A null path throws before any config is loaded.
-        Objects.requireNonNull(str, "path must not be null.");
+        Objects.requireNonNull(path, "path must not be null.");
         if (this.configSource == null) {
             ensureConfigLoaded();
         }
-        String path = normalizePath(str);
-        String str3 = this.customValues.get(path);
-        if (str3 != null) {
-            return str3;
+        String normalized = normalizePath(path);
+        String customValue = this.customValues.get(normalized);
+        if (customValue != null) {
+            return customValue;
         }
-        String handlerValue = lookupHandlerValue(path);
+        String handlerValue = lookupHandlerValue(normalized);
         if (handlerValue != null) {
             return handlerValue;
         }
-        String combine = this.configSource.combine(path, str2);
-        return RemoteFetcher.canResolve(combine) ? this.remoteFetcher.resolve(combine, str2) : combine;
+        String combine = this.configSource.combine(normalized, defaultValue);
+        return RemoteFetcher.canResolve(combine) ? this.remoteFetcher.resolve(combine, defaultValue) : combine;
     }
 
     @Override // app.core.BaseConfig
