@@ -48,10 +48,8 @@ public class PictureFilterActivityTest {
 
   @Test
   public void filtersChangeThePixelsAndTheLastOneIsSaved() throws Exception {
-    PictureFilterActivity activity = start(EditorSteps.photo("photo.jpg", 120, 90,
-        Color.rgb(40, 100, 215), Color.rgb(200, 100, 55), Color.rgb(90, 20, 160), Color.rgb(230, 210, 30)));
+    PictureFilterActivity activity = startWithFourColours();
     LinearLayout filters = activity.findViewById(R.id.filter_group);
-    waitFor(() -> filters.getChildCount() > 0);
     String[] names = app.getResources().getStringArray(com.xinlan.imageeditlibrary.R.array.iel_filters);
     assertEquals(names.length, filters.getChildCount());
     assertEquals(names[1], ((TextView) filters.getChildAt(1)).getText().toString());
@@ -108,10 +106,8 @@ public class PictureFilterActivityTest {
 
   @Test
   public void theOriginalPickedAfterAFilterIsWhatIsSaved() throws Exception {
-    PictureFilterActivity activity = start(EditorSteps.photo("photo.jpg", 120, 90,
-        Color.rgb(40, 100, 215), Color.rgb(200, 100, 55), Color.rgb(90, 20, 160), Color.rgb(230, 210, 30)));
+    PictureFilterActivity activity = startWithFourColours();
     LinearLayout filters = activity.findViewById(R.id.filter_group);
-    waitFor(() -> filters.getChildCount() > 0);
     Bitmap original = shown(activity);
     filters.getChildAt(3).performClick();
     waitFor(() -> shown(activity) != original);
@@ -133,6 +129,14 @@ public class PictureFilterActivityTest {
     waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     assertEquals(0, ((LinearLayout) activity.findViewById(R.id.filter_group)).getChildCount());
     assertEquals(null, ((ImageView) activity.findViewById(R.id.main_image)).getDrawable());
+  }
+
+  /** A photo in four coloured quarters, opened once its filter strip is filled. */
+  private PictureFilterActivity startWithFourColours() throws Exception {
+    PictureFilterActivity activity = start(EditorSteps.photo("photo.jpg", 120, 90,
+        Color.rgb(40, 100, 215), Color.rgb(200, 100, 55), Color.rgb(90, 20, 160), Color.rgb(230, 210, 30)));
+    waitFor(() -> ((LinearLayout) activity.findViewById(R.id.filter_group)).getChildCount() > 0);
+    return activity;
   }
 
   private PictureFilterActivity start(String path) {
