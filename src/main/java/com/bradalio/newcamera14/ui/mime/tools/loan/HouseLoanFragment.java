@@ -38,10 +38,17 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
         return new HouseLoanFragment(type);
     }
     /**
-     * type arrives only through this constructor, not through fragment arguments.
+     * type arrives through this constructor and is kept in the fragment arguments, from which
+     * initView reads it, so a fragment that the system recreates gets it back.
      */
     public HouseLoanFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
+    }
+
+    public HouseLoanFragment() {
     }
 
     /**
@@ -62,7 +69,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
 
         startDate.set(2000, 0, 1);
         // Month index 11 is December, as Calendar months are 0-based.
-        endDate.set(2023, 11, 30);
+        endDate.set(2100, 11, 30);
 
         startTimePicker = new CalendarBuilder(mContext, (date, v) -> {
             //自定义时间控件点击事件
@@ -134,6 +141,7 @@ public class HouseLoanFragment extends BaseFragment<FraHouseLoanBinding, BasePre
 
     @Override
     public void initView() {
+        type = requireArguments().getString("type");
         // The label and mStrikeRate change together so the shown rate matches the one sent.
         if(type.equals(getString(R.string.house_loan2))){
             binding.tvLr.setText("基准利率(3.25%)");

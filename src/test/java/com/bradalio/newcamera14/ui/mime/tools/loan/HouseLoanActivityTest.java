@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -72,7 +73,9 @@ public class HouseLoanActivityTest {
         assertEquals("年", ((TextView) picker.findViewById(R.id.label_year)).getText().toString());
         assertEquals("月", ((TextView) picker.findViewById(R.id.label_month)).getText().toString());
         assertEquals("日", ((TextView) picker.findViewById(R.id.label_day)).getText().toString());
-        assertEquals(2023, ((NumberPicker) picker.findViewById(R.id.year)).getMaxValue());
+        // the picker opens on today, within its range
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), ((NumberPicker) picker.findViewById(R.id.year)).getValue());
+        assertEquals(2100, ((NumberPicker) picker.findViewById(R.id.year)).getMaxValue());
         pickDate(picker, 2023, 10, 15);
         assertEquals("2023年10月15日", ((TextView) page.findViewById(R.id.tv_rq)).getText().toString());
 
@@ -144,6 +147,13 @@ public class HouseLoanActivityTest {
         assertEquals(3.25, intent.getDoubleExtra("mStrikeRate", 0), 0);
         Activity show = open(LoanShowActivity.class, intent);
         assertEquals("2176.03", text(show, R.id.tv_myxh));
+    }
+
+    @Test
+    public void aScreenRecreatedOnRotationKeepsTheProvidentFundRate() {
+        host = Robolectric.buildActivity(HouseLoanActivity.class).setup().recreate().get();
+        idle();
+        assertEquals("基准利率(3.25%)", ((TextView) page(1).findViewById(R.id.tv_lr)).getText().toString());
     }
 
     @Test
