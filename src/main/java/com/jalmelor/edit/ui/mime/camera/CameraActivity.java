@@ -315,14 +315,14 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             // Nothing happens until the camera is open.
             if (this.flash.equals(Flash.OFF)) {
                 binding.camera.setFlash(Flash.AUTO);
-                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
+                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
             } else if (this.flash.equals(Flash.ON)) {
                 binding.camera.setFlash(Flash.OFF);
                 binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_off);
                 ToastUtils.showShort(getString(R.string.vbv_toast_07));
             } else if (this.flash.equals(Flash.AUTO)) {
                 binding.camera.setFlash(Flash.ON);
-                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
+                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
                 ToastUtils.showShort(getString(R.string.vbv_toast_07));
             }
         }
@@ -420,16 +420,17 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
     }
 
     /**
-     * This restores only part of what hide() changed. Proportion stays INVISIBLE, pic and sticker
-     * become GONE, and indicator, repair, point and the panels keep their hidden state.
+     * Brings back the controls that hide() took away. Repair, point and the panels keep their
+     * hidden state.
      */
     private void show() {
         binding.reversal.setVisibility(View.VISIBLE);
-        binding.proportion.setVisibility(View.INVISIBLE);
+        binding.proportion.setVisibility(View.VISIBLE);
         binding.light.setVisibility(View.VISIBLE);
         binding.filter.setVisibility(View.VISIBLE);
-        binding.pic.setVisibility(View.GONE);
-        binding.sticker.setVisibility(View.GONE);
+        binding.pic.setVisibility(View.VISIBLE);
+        binding.sticker.setVisibility(View.VISIBLE);
+        binding.indicator.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -154,6 +154,10 @@ public class CameraFragment extends BaseFragment<VbvFragmentCameraABinding, Base
             result.toFile(new File(VtbFileUtil.getBaseFilePath(mContext,getString(R.string.file_name)), VTBTimeUtils.getNowDate() + ".jpg"), new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    // No file comes when writing the picture failed.
+                    if (file == null) {
+                        return;
+                    }
                     // Shows the thumbnail first, then copies the image into MediaStore, records
                     // the private file path in the album table and plays the shutter sound.
                     Glide.with(mContext).load(file.getAbsoluteFile()).into(binding.pic);
@@ -455,14 +459,14 @@ public class CameraFragment extends BaseFragment<VbvFragmentCameraABinding, Base
         // leaving OFF.
         if (flash.equals(Flash.OFF)) {
             binding.camera.setFlash(Flash.AUTO);
-            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
+            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
         } else if (flash.equals(Flash.ON)) {
             binding.camera.setFlash(Flash.OFF);
             binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_off);
             ToastUtils.showShort(getString(R.string.vbv_toast_07));
         } else if (flash.equals(Flash.AUTO)) {
             binding.camera.setFlash(Flash.ON);
-            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
+            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
             ToastUtils.showShort(getString(R.string.vbv_toast_07));
         }
     }

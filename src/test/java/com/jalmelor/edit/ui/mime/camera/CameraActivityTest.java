@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmelor.edit.R;
 import com.jalmelor.edit.entitys.VbvAlbumEntity;
+import com.otaliastudios.newcamera14.controls.Flash;
 import com.selverio.sticker.mime.image.SImageListActivity;
 
 import org.junit.Before;
@@ -97,12 +98,24 @@ public class CameraActivityTest {
     CameraScreens.idle(500);
     click(activity, R.id.take);
     assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_recording).getVisibility());
+    // the controls hidden while recording are back, the photo/video switch among them
+    for (int control : new int[] {R.id.indicator, R.id.proportion, R.id.pic, R.id.sticker}) {
+      assertEquals(View.VISIBLE, activity.findViewById(control).getVisibility());
+    }
 
     List<VbvAlbumEntity> videos = CameraScreens.album("video");
     assertEquals(1, videos.size());
     Intent play = shadowOf(activity).getNextStartedActivity();
     assertEquals(VideoShowActivity.class.getName(), play.getComponent().getClassName());
     assertEquals(videos.get(0).getPath(), play.getStringExtra("path"));
+  }
+
+  @Test
+  public void theFlashButtonShowsTheModeItSets() {
+    View root = open(new Intent(app, CameraActivity.class)).getWindow().getDecorView();
+    CameraScreens.tapFlash(root, Flash.AUTO, R.mipmap.vbv_ic_camera_light_auto);
+    CameraScreens.tapFlash(root, Flash.ON, R.mipmap.vbv_ic_camera_light_on);
+    CameraScreens.tapFlash(root, Flash.OFF, R.mipmap.vbv_ic_camera_light_off);
   }
 
   private CameraActivity open(Intent intent) {

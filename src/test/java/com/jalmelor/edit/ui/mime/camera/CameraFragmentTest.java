@@ -32,6 +32,8 @@ import byc.imagewatcher.ImageWatcher;
 import com.jalmelor.edit.R;
 import com.jalmelor.edit.entitys.VbvAlbumEntity;
 import com.jalmelor.edit.widget.view.stickerview.BubbleTextView;
+import com.otaliastudios.newcamera14.controls.Flash;
+import com.viterbi.common.utils.VtbFileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +118,22 @@ public class CameraFragmentTest {
     assertEquals(VideoShowActivity.class.getName(), play.getComponent().getClassName());
     assertEquals(videos.get(0).getPath(), play.getStringExtra("path"));
     assertEquals("", play.getStringExtra("type"));
+  }
+
+  @Test
+  public void theFlashButtonShowsTheModeItSets() {
+    CameraScreens.tapFlash(root, Flash.AUTO, R.mipmap.vbv_ic_camera_light_auto);
+    CameraScreens.tapFlash(root, Flash.ON, R.mipmap.vbv_ic_camera_light_on);
+    CameraScreens.tapFlash(root, Flash.OFF, R.mipmap.vbv_ic_camera_light_off);
+  }
+
+  @Test
+  public void aPhotoThatCannotBeWrittenLeavesTheAlbumAsItWas() throws IOException {
+    // the photo folder's place is taken by a file, so the picture cannot be written
+    File folder = new File(VtbFileUtil.getBaseFilePath(app, app.getString(R.string.file_name)));
+    assertTrue(folder.delete() && folder.createNewFile());
+    click(R.id.take);
+    assertTrue(CameraScreens.album("photo").isEmpty());
   }
 
   @Test

@@ -1,14 +1,22 @@
 package com.jalmelor.edit.ui.mime.camera;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.jalmelor.edit.R;
 
 import com.jalmelor.edit.dao.VbvDatabaseManager;
 import com.jalmelor.edit.entitys.VbvAlbumEntity;
+import com.otaliastudios.newcamera14.CameraView;
+import com.otaliastudios.newcamera14.controls.Flash;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +41,14 @@ final class CameraScreens {
   static void click(View root, int id) {
     root.findViewById(id).performClick();
     idle(100);
+  }
+
+  /** Taps the flash button: the camera takes the next mode and the button shows its icon. */
+  static void tapFlash(View root, Flash mode, int icon) {
+    click(root, R.id.light);
+    assertEquals(mode, ((CameraView) root.findViewById(R.id.camera)).getFlash());
+    BitmapDrawable shown = (BitmapDrawable) ((ImageView) root.findViewById(R.id.light)).getDrawable();
+    assertTrue(shown.getBitmap().sameAs(((BitmapDrawable) root.getResources().getDrawable(icon, null)).getBitmap()));
   }
 
   static void idle(long ms) {
