@@ -783,7 +783,8 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
             for (int i = 0; i < size; i++) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(view, adapter.getItemViewType(i));
                 adapter.onBindViewHolder(holder, i);
-                holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                // Each item takes the list's size across the scroll axis and its own size along it.
+                holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(isV ? view.getWidth() : 0, isV ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(isV ? 0 : view.getHeight(), isV ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY));
                 holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
                 holder.itemView.setDrawingCacheEnabled(true);
                 holder.itemView.buildDrawingCache();
@@ -795,9 +796,7 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
                     mLruCache.put(String.valueOf(i), bitmap);
                 }
 
-                // Both sums are kept, but only one is used. Because items are measured at the
-                // view's exact width, horizontal mode with three items in a 1080 px view gives
-                // 3240 px.
+                // Both sums are kept, but only one is used.
                 height += holder.itemView.getMeasuredHeight();
                 width += holder.itemView.getMeasuredWidth();
                 VtbLogUtil.e("---------------------", holder.itemView.getMeasuredHeight() + "====" + holder.itemView.getMeasuredWidth());

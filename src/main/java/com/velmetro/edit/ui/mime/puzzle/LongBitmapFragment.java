@@ -796,9 +796,11 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 for (int i = 0; i < size; i++) {
                     RecyclerView.ViewHolder holder = adapter.createViewHolder(view, adapter.getItemViewType(i));
                     adapter.onBindViewHolder(holder, i);
-                    holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(),
-                            View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0,
-                            View.MeasureSpec.UNSPECIFIED));
+                    // Each item takes the list's size across the scroll axis and its own size
+                    // along it.
+                    holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(isV ? view.getWidth() : 0,
+                            isV ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(isV ? 0 : view.getHeight(),
+                            isV ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY));
                     holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(),
                             holder.itemView.getMeasuredHeight());
                     holder.itemView.setDrawingCacheEnabled(true);

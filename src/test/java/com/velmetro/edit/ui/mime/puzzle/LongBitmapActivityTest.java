@@ -108,12 +108,14 @@ public class LongBitmapActivityTest {
     activity.findViewById(R.id.iv_menu_04).performClick();
     RecyclerView recycler = activity.findViewById(R.id.recycler);
     waitForRows(recycler);
-    int width = recycler.getWidth();
+    int width = recycler.getChildAt(0).getWidth();
 
     Bitmap saved = save(activity);
+    // each photo as wide and as tall as the list shows it
     assertEquals(3 * width, saved.getWidth());
+    assertEquals(recycler.getHeight(), saved.getHeight());
     for (int i = 0; i < 3; i++) {
-      assertNear("row " + i, COLORS[i], saved.getPixel(i * width + 5, 5));
+      assertNear("row " + i, COLORS[i], saved.getPixel(i * width + width / 2, saved.getHeight() - 5));
     }
     File[] rows = activity.getExternalFilesDir("longshot").listFiles();
     assertEquals(0, rows.length);

@@ -57,11 +57,13 @@ public class LongBitmapFragmentTest {
 
     host.findViewById(R.id.iv_menu_04).performClick();
     LongBitmapActivityTest.waitForRows(recycler);
-    int width = recycler.getWidth();
+    int width = recycler.getChildAt(0).getWidth();
     saved = save(fragment, host);
+    // each photo as wide and as tall as the list shows it
     assertEquals(3 * width, saved.getWidth());
+    assertEquals(recycler.getHeight(), saved.getHeight());
     for (int i = 0; i < 3; i++) {
-      LongBitmapActivityTest.assertNear("column " + i, COLORS[i], saved.getPixel(i * width + 5, 5));
+      LongBitmapActivityTest.assertNear("column " + i, COLORS[i], saved.getPixel(i * width + width / 2, saved.getHeight() - 5));
     }
     assertEquals(0, host.getExternalFilesDir("sampleuser").listFiles().length);
   }
