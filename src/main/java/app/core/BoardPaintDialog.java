@@ -169,11 +169,11 @@ public class BoardPaintDialog extends Dialog implements DialogInterface.OnDismis
         window.setSoftInputMode(18);
         window.setGravity(17);
         SizeUtils.dp2px(12.0f);
+        // requestFeature must come before getDecorView and setContentView; the decor is built
+        // with the features requested so far, and older platforms throw once it exists.
+        window.requestFeature(1);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // requestFeature must come before setContentView; Window throws if content has already
-        // been added.
-        window.requestFeature(1);
         window.setAttributes(window.getAttributes());
         // binding is first assigned here, and setupViews and showDescription dereference it.
         setContentView((this.binding = (Dbl01LayoutBoardPaintBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.dbl_01_layout_board_paint, null, false)).getRoot());
